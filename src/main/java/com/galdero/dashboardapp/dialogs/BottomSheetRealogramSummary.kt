@@ -1,0 +1,58 @@
+package com.galdero.dashboardapp.dialogs
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galdero.dashboardapp.base.BaseBottomSheetFragment
+import com.galdero.dashboardapp.databinding.BottomSheetSummaryBinding
+import com.galdero.dashboardapp.dialogs.model.Summary
+import com.galdero.dashboardapp.ui.detail.adapter.SummaryAdapter
+
+/**
+ * Shows a fixed list of Summary entries in a two-column grid under a title passed in by the
+ * caller.
+ */
+class BottomSheetRealogramSummary(private val items: List<Summary>, private val title: String) : BaseBottomSheetFragment<BottomSheetSummaryBinding>() {
+    override fun setView(inflater: LayoutInflater, container: ViewGroup?): BottomSheetSummaryBinding {
+        return BottomSheetSummaryBinding.inflate(inflater, container, false)
+    }
+
+    override fun init() {
+        setLocalization()
+        // Entries fill left to right, two per row, so 5 items take three rows.
+        binding.rvRealogramSummary.layoutManager = GridLayoutManager(requireActivity(), 2)
+        Log.e(TAG, "Realogram SU : ${items.size}")
+        val adapter = SummaryAdapter(items)
+        binding.rvRealogramSummary.adapter = adapter
+    }
+
+    private fun setLocalization() {
+        // The title is shown as given and is not looked up in language like the other sheets'
+        // labels.
+        binding.txtTitle.text = title
+    }
+
+    override fun process() {
+    }
+
+    override fun isLoading(isLoading: Boolean) {
+    }
+
+    override fun initViewModel() {
+    }
+
+    override fun setListener() {
+
+    }
+
+    override fun handleOnConfigurationChanged() {
+    }
+
+    companion object {
+        /**
+         * Same tag as BottomSheetPlanogramSummary, so both sheets log under one name.
+         */
+        const val TAG = "RealogramSummary"
+    }
+}

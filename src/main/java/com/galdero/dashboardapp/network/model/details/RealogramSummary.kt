@@ -1,0 +1,20 @@
+package com.galdero.dashboardapp.network.model.details
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class RealogramSummary (
+    @Json(name="RealogramSKU") val realogramSku: Long?,
+    @Json(name="RealogramAllFacings") val realogramAllFacings: Long?,
+    val ownFacings: Long?,
+    @Json(name="ForeignFacings") val foreignFacings: Long?,
+    @Json(name="EmptyFacings") val emptyFacings: Long?,
+    @Json(name="OwnSpace") val ownSpace: Double?,
+    @Json(name="ForeignSpace") val foreignSpace: Double?,
+    @Json(name="EmptySpace") val emptySpace: Double?,
+    @Json(name="AssetPurityId") val assetPurityId: Long?
+) : Parcelable

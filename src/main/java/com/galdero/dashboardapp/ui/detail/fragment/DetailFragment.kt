@@ -1,0 +1,206 @@
+package com.galdero.dashboardapp.ui.detail.fragment
+
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.zendeto.androidlelibrary.ble.SmartDeviceType
+import com.galdero.dashboardapp.base.BaseFragment
+import com.galdero.dashboardapp.databinding.FragmentDetailBinding
+import com.galdero.dashboardapp.extensions.getGlideOptions
+import com.galdero.dashboardapp.extensions.isNetworkAvailable
+import com.galdero.dashboardapp.network.model.details.Detail
+import com.galdero.dashboardapp.ui.detail.adapter.DetailsAdapter
+import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
+import com.galdero.dashboardapp.utils.view.OnItemClickListener
+
+class DetailFragment : BaseFragment<FragmentDetailBinding>() {
+
+    companion object {
+        private const val TAG = "DetailFragment"
+        fun newInstance() = DetailFragment()
+    }
+
+    private val viewModel: DetailViewModel by activityViewModels()
+    private lateinit var detailAdapter: DetailsAdapter
+
+    override fun setView(inflater: LayoutInflater, container: ViewGroup?): FragmentDetailBinding {
+        return FragmentDetailBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViewModel() {
+    }
+
+    override fun setListener() {
+
+    }
+
+    override fun init() {
+        setLocalization()
+        if (requireActivity().isNetworkAvailable()) {
+            // The observer is registered only when the network is available at init time. Without
+            // a network, nothing here observes later, so data will not appear even after the
+            // connection returns.
+            viewModel.getSummaryDetailsLiveData().observe(this) { details ->
+                setLoading(false)
+                // Device type is SmartTagAON
+                profilePref.smartDeviceType?.let { deviceType ->
+                    if (deviceType.smartDeviceId == SmartDeviceType.SmartTagAON.smartDeviceTypeId) {
+                        binding.detailGroup.visibility = View.GONE
+                        binding.txtNoDataFound.visibility = View.VISIBLE
+                        return@observe
+                    }
+                }
+
+                // This assumes the response carries a details list. A null data or details throws
+                // here, and only an empty list reaches the else branch.
+                if (details.data?.details!!.isNotEmpty()) {
+                    val detailsList = details.data?.details
+                    detailsList?.let { detailList ->
+                        binding.detailGroup.visibility = View.VISIBLE
+                        binding.txtNoDataFound.visibility = View.GONE
+
+                        // The first entry is shown until a row is tapped.
+                        binding.detail = detailList[0] // Load data into the View
+                        loadImages(detailList[0])
+
+                        binding.rvSummaryDetails.layoutManager =
+                            LinearLayoutManager(requireActivity())
+
+                        // A new adapter and layout manager are set on every emission, replacing
+                        // the earlier list.
+                        detailAdapter = DetailsAdapter(detailList)
+                        binding.rvSummaryDetails.adapter = detailAdapter
+
+                        detailAdapter.setOnItemClickListener(
+                            object : OnItemClickListener<DetailsAdapter.DetailHolder> {
+                                override fun onItemClick(view: View, holder: DetailsAdapter.DetailHolder) {
+                                    // layoutPosition indexes the same list given to the adapter,
+                                    // so the row and the detail match.
+                                    val detail = detailList[holder.layoutPosition]
+                                    binding.detail = detail
+
+                                    loadImages(detailList[0])
+                                }
+                            })
+                    }
+                } else {
+                    binding.detailGroup.visibility = View.GONE
+                    binding.txtNoDataFound.visibility = View.VISIBLE
+                }
+            }
+        } else {
+            // If no text is obtained for NetworkIssue, `?: return` leaves init without showing any
+            // dialog.
+            showAlertDialog(
+                2,
+                getLanguage()?.get(
+                    key = "NetworkIssue",
+                    default = "Please connect to working internet"
+                ) ?: return,
+                false,
+                getLanguage()?.get(key = "Okay", default = "Okay")!!,
+                { dialog, _ -> dialog.dismiss() }
+            )
+        }
+    }
+
+    override fun process() {
+
+    }
+
+    /**
+     * Each label falls back to its default text when the key is missing. If getLanguage() returns
+     * null, the label is set to null.
+     */
+    private fun setLocalization() {
+        binding.txtNoDataFound.text =
+            getLanguage()?.get(key = "NoDataFound", default = "No data found")
+        binding.txtDate.text = getLanguage()?.get(key = "Date", default = "Date")
+        binding.txtSKU.text = getLanguage()?.get(key = "SKU", default = "SKU")
+        binding.txtFacings.text = getLanguage()?.get(key = "Facing", default = "Facing")
+        binding.txtEmptyFacings.text =
+            getLanguage()?.get(key = "EmptyFacing", default = "Empty Facing")
+        binding.txtPlanogramCompliance.text = getLanguage()?.get(
+            key = "PlanogramCompliance", default = "Planogram Compliance"
+        )
+    }
+
+    /**
+     * The two images load as independent requests. Each spinner is shown before its request and
+     * hidden on either success or failure.
+     */
+    fun loadImages(detail: Detail) {
+        binding.imageOneProgress.visibility = View.VISIBLE
+        // Glide.with(activity) ties the request to the activity's lifecycle, not the fragment's
+        // view.
+        Glide.with(requireActivity())
+            .load(detail.image1)
+            .apply(getGlideOptions())
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    binding.imageOneProgress.visibility = View.GONE
+                    // Returning false lets Glide still apply its error handling to the target.
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    binding.imageOneProgress.visibility = View.GONE
+                    // Returning false lets Glide set the loaded drawable into imageOne.
+                    return false
+                }
+
+            })
+            .into(binding.imageOne)
+
+        binding.imageTwoProgress.visibility = View.VISIBLE
+        Glide.with(requireActivity())
+            .load(detail.image2)
+            .apply(getGlideOptions())
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    Log.d(TAG, "onLoadFailed: ")
+                    binding.imageTwoProgress.visibility = View.GONE
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    Log.d(TAG, "onResourceReady: ")
+                    binding.imageTwoProgress.visibility = View.GONE
+                    return false
+                }
+
+            })
+            .into(binding.imageTwo)
+    }
+}

@@ -1,0 +1,93 @@
+package com.galdero.dashboardapp.ui.forgotpassword.model
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.bugfender.sdk.MyBugfender
+import com.galdero.dashboardapp.base.BaseViewModel
+import com.galdero.dashboardapp.base.model.ErrorModel
+import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.model.NetworkResponse
+import com.galdero.dashboardapp.network.model.forgotpassword.ForgotPasswordResponse
+import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
+import com.galdero.dashboardapp.ui.forgotpassword.repository.ForgotPasswordRepository
+import kotlinx.coroutines.launch
+
+class ForgotPasswordViewModel(
+    application: Application,
+    private val forgotPasswordRepository: ForgotPasswordRepository
+) : BaseViewModel(application) {
+
+    /**
+     * Receives only successful responses; failures go to errorMessageLiveData instead.
+     */
+    val forgotPasswordResponseLiveData = MutableLiveData<ForgotPasswordResponse>()
+
+    fun validateForm(username: String) {
+        when {
+            // Only an empty string is rejected; a username of spaces still reaches the API.
+            username.isEmpty() -> {
+                errorMessageLiveData.postValue(
+                    ErrorModel(
+                        message = language?.get(
+                            "msgEnterUserName",
+                            "Please enter your username"
+                        )
+                    )
+                )
+            }
+            else -> {
+                // The prefix picks the backend, and the server receives the username with that
+                // prefix removed.
+                callForgotPasswordAPI(
+                    UrlPrefixUtils.getValidPrefixIndex(username),
+                    UrlPrefixUtils.getUserNameWithoutPrefix(username)
+                )
+            }
+        }
+    }
+
+    private fun callForgotPasswordAPI(
+        prefixIndex: Int,
+        username: String
+    ) {
+        try {
+            // Posted before launching, so the loading state shows while the request is in flight.
+            isLoadingLiveData.postValue(true)
+            viewModelScope.launch {
+                val response = forgotPasswordRepository.forgotPassword(
+                    username = username,
+                    prefixIndex = prefixIndex
+                )
+
+                MyBugfender.Log.d("Call Forgot Password API", "Login Response ===> $response")
+
+                when (response) {
+                    is NetworkResponse.Success -> {
+                        forgotPasswordResponseLiveData.postValue(response.data)
+                    }
+                    is NetworkResponse.Error -> {
+                        // The error is tagged with the login controller path, the same endpoint
+                        // the repository calls.
+                        errorMessageLiveData.postValue(
+                            response.getErrorModel("Controllers/LoginController.ashx")
+                        )
+                        isLoadingLiveData.postValue(false)
+
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Reports the exception, then posts the same endpoint tag as the API error path and
+            // clears the loading flag.
+            showException(e)
+            errorMessageLiveData.postValue(
+                ErrorModel(
+                    url = "Controllers/LoginController.ashx",
+                    message = getErrorMessage(e)
+                )
+            )
+            isLoadingLiveData.postValue(false)
+        }
+    }
+}

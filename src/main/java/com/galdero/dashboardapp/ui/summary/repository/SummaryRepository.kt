@@ -1,0 +1,54 @@
+package com.galdero.dashboardapp.ui.summary.repository
+
+import com.bugfender.sdk.MyBugfender
+import com.galdero.dashboardapp.base.BaseRepository
+import com.galdero.dashboardapp.base.BaseResponse
+import com.galdero.dashboardapp.network.ApiInterface
+import com.galdero.dashboardapp.network.model.NetworkResponse
+import com.galdero.dashboardapp.network.model.telemetry.Telemetry
+import retrofit2.HttpException
+
+class SummaryRepository(private val apiInterface: ApiInterface) : BaseRepository() {
+
+    companion object {
+        private const val TAG = "SummaryRepository"
+    }
+
+    suspend fun getSummary(
+        action: String?,
+        days: String?,
+        serialNumber: String?,
+        smartDeviceType: Int
+    ): NetworkResponse<Telemetry> {
+        // Null action, days or serialNumber are still put into the map as keys with null values.
+        val map = HashMap<String, Any?>()
+        // The token is read from profilePref on every call, so a refreshed token is picked up
+        // without rebuilding the repository.
+        map["apiauthToken"] = profilePref.bdToken
+        map["action"] = action
+        map["days"] = days
+        map["serialNumber"] = serialNumber
+        map["smartDeviceType"] = smartDeviceType
+
+        val result = apiInterface.getSummaryData(map)
+        return parseResponse(result)
+    }
+
+    /**
+     * Maps a response flag to the result: success yields Success with the full body, otherwise
+     * Error carries the server's message and code.
+     */
+    private fun <T : BaseResponse> parseResponse(response: T): NetworkResponse<T> {
+        return try {
+            printResponseLog("controllers/portal/TelemetryAppAPI", response)
+            MyBugfender.Log.d(TAG, "Summary Repository ===> $response")
+            return if (response.success)
+                NetworkResponse.Success(response)
+            else
+                NetworkResponse.Error(response.message, response.code)
+        } catch (e: HttpException) {
+            // This error has no code, unlike the one built from an unsuccessful body.
+            NetworkResponse.Error(e.message())
+        }
+    }
+}
