@@ -123,7 +123,7 @@ public final class R {
     public static final class layout {
         public static int activity_capture=0x7f0d001d;
         public static int activity_code_scan=0x7f0d001e;
-        public static int dialog_common=0x7f0d003e;
+        public static int dialog_common=0x7f0d003f;
 
         private layout() {}
     }
