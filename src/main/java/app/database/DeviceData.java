@@ -109,7 +109,7 @@ public final class DeviceData extends DbRecord<DeviceData> {
     }
 
     /**
-     * Stores the int unchanged. readFromCursor passes the raw column value.
+     * Stores the int unchanged. fillFromCursor passes the raw column value.
      */
     public void setUnEncrypted(int unEncrypted) {
         isUnEncrypted = unEncrypted;
@@ -134,7 +134,7 @@ public final class DeviceData extends DbRecord<DeviceData> {
     }
 
     @Override
-    protected String getIdColumnName() {
+    protected String getIdColumn() {
         return "Id";
     }
 
@@ -186,7 +186,7 @@ public final class DeviceData extends DbRecord<DeviceData> {
     }
 
     @Override
-    protected void readFromCursor(DeviceData data, Cursor cursor) {
+    protected void fillFromCursor(DeviceData data, Cursor cursor) {
         data.setId(cursor.getLong(cursor.getColumnIndexOrThrow("Id")));
         data.setDeviceMacAddress(cursor.getString(cursor.getColumnIndexOrThrow("DeviceMacAddress")));
         // Holds the stored path as written. getResolvedJsonFilePath re-bases it onto the current

@@ -110,13 +110,13 @@ public class DevicePing extends DbRecord<DevicePing> {
     }
 
     @Override
-    protected String getIdColumnName() {
+    protected String getIdColumn() {
         return "Id";
     }
 
     @Override
     protected ContentValues toContentValues() {
-        // Id is not written here. It is read back separately through setId in readFromCursor.
+        // Id is not written here. It is read back separately through setId in fillFromCursor.
         final ContentValues values = new ContentValues();
         values.put("DataFilePath", dataFilePath);
         values.put("DeviceMacAddress", deviceMacAddress);
@@ -133,7 +133,7 @@ public class DevicePing extends DbRecord<DevicePing> {
     }
 
     @Override
-    protected void readFromCursor(DevicePing dp, Cursor cursor) {
+    protected void fillFromCursor(DevicePing dp, Cursor cursor) {
         dp.setId(cursor.getLong(cursor.getColumnIndexOrThrow("Id")));
         dp.setDataFilePath(cursor.getString(cursor.getColumnIndexOrThrow("DataFilePath")));
         dp.setDeviceMacAddress(cursor.getString(cursor.getColumnIndexOrThrow("DeviceMacAddress")));

@@ -7,13 +7,12 @@ import java.math.BigDecimal
  */
 abstract class DataItemResponseImpl(val register: ControllerRegister) :
     DataItemResponse {
-    private val dataItemValue: String = ""
     override val dataItemId: String
         get() = register.registerId
     override val address: Int
         get() = register.address
     override fun getDataItemValue(): String? {
-        return dataItemValue
+        return dataValue
     }
 
     override fun setDataItemValue(value: String) {
