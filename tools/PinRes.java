@@ -10,6 +10,9 @@ import java.util.stream.*;
  * app's resources that aapt compiles, values/public.xml (each resource that R names and res holds,
  * at R's number) and values/ids.xml (every id that R names). Also writes committed-R.txt in aapt's
  * R.txt form ("int TYPE NAME 0x7f......"), which build-res.sh compares with the compiled table.
+ * aapt (1) needs attr as the first type, where the committed R classes (aapt2's order) have anim:
+ * public.xml gives those two types each other's number, and SwapTypes swaps them back in the
+ * compiled apk.
  * usage: java tools/PinRes.java RES_DIR OUT_DIR R.java...
  */
 public class PinRes {
@@ -42,6 +45,7 @@ public class PinRes {
             String[] tn = e.getKey().split(" ");
             String hex = String.format("0x%08x", e.getValue());
             txt.append("int ").append(tn[0]).append(' ').append(tn[1]).append(' ').append(hex).append('\n');
+            hex = String.format("0x%08x", SwapTypes.swap(e.getValue().intValue()));
             if (tn[0].equals("id")) ids.append("    <item type=\"id\" name=\"").append(tn[1]).append("\"/>\n");
             String name = tn[0].equals("id") ? tn[1] : find(res, values, tn[0], tn[1]);
             if (name == null) continue;

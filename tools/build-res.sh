@@ -39,9 +39,10 @@ done
 # 2. the app's resources, with the committed R numbers pinned (public.xml, ids.xml), then the
 #    AARs' resources, with their aapt2-only constructs rewritten
 mkdir -p "$RESOUT" "$GEN"
-rm -rf "$RESOUT/res"
+rm -rf "$RESOUT/res" "$RESOUT/tools"
 cp -r "$BASE/src/main/res" "$RESOUT/res"
-java "$BASE/tools/PinRes.java" "$BASE/src/main/res" "$RESOUT/res" "${COMMITTED_R[@]}"
+javac -nowarn -d "$RESOUT/tools" "$BASE/tools/PinRes.java" "$BASE/tools/SwapTypes.java"
+java -cp "$RESOUT/tools" PinRes "$BASE/src/main/res" "$RESOUT/res" "${COMMITTED_R[@]}"
 RES_ARGS=(-S "$RESOUT/res")
 PACKAGES=()
 for dir in "$OUT"/aars/main/*/; do
@@ -69,6 +70,7 @@ ASSETS=()
   --output-text-symbols "$RESOUT" \
   -F "$RESOUT/resources.ap_" > "$RESOUT/aapt.log" 2>&1 || { grep -v 'ResourceType W' "$RESOUT/aapt.log" >&2; exit 1; }
 grep -v 'ResourceType W' "$RESOUT/aapt.log" || true
+java -cp "$RESOUT/tools" SwapTypes "$RESOUT/resources.ap_" "$RESOUT/R.txt" "$GEN"
 
 # 5. the app's R class is committed: drop the generated one; every committed number that the
 #    compiled table holds must be the same there
