@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the code scanner library's camera classes (com.iot.codescanner), which no registry
+ * serves: SINGLE stops the preview after the first code (startPreview resumes it), CONTINUOUS
+ * reports every code, PREVIEW decodes nothing.
+ */
+package com.iot.codescanner;
+
+public enum ScanMode {
+    SINGLE, CONTINUOUS, PREVIEW
+}
