@@ -1,0 +1,152 @@
+package com.galdero.dashboardapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the shown Realogram's product name into the title and its SKU id into txtSKUID. The
+ * image is loaded by the sheet itself.
+ */
+public class BottomSheetRealogramDetailBindingImpl extends BottomSheetRealogramDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.guidelineStart, 3);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.guidelineEnd, 4);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.guidelineVertical, 5);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.guidelineHorizontal, 6);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.imgPrevious, 7);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.cardView, 8);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.imgProduct, 9);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.imageProgress, 10);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.imgNext, 11);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.txtSKUIDLabel, 12);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.txtBrandLabel, 13);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.txtBrandName, 14);
+        sViewsWithIds.put(com.galdero.dashboardapp.R.id.btnClose, 15);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public BottomSheetRealogramDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private BottomSheetRealogramDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[15]
+            , (com.google.android.material.card.MaterialCardView) bindings[8]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[13]
+            , (com.google.android.material.textview.MaterialTextView) bindings[14]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[12]
+            );
+        this.txtProductTitle.setTag(null);
+        this.txtSKUID.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setRealogram((com.galdero.dashboardapp.network.model.details.Realogram) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRealogram(@Nullable com.galdero.dashboardapp.network.model.details.Realogram Realogram) {
+        this.mRealogram = Realogram;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String realogramProductName = null;
+        java.lang.String realogramSkuid = null;
+        com.galdero.dashboardapp.network.model.details.Realogram realogram = mRealogram;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (realogram != null) {
+                    // read realogram.productName
+                    realogramProductName = realogram.getProductName();
+                    // read realogram.skuid
+                    realogramSkuid = realogram.getSkuid();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductTitle, realogramProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSKUID, realogramSkuid);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): realogram
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
