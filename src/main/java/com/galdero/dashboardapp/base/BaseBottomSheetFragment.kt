@@ -37,7 +37,7 @@ abstract class BaseBottomSheetFragment<K : ViewDataBinding> : BottomSheetDialogF
     fun setIsInFullScreen(isInFullScreen: Boolean) {
         this.isInFullScreen = isInFullScreen
     }
-    val language = Language.instance
+    val language = Language.getInstance()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()

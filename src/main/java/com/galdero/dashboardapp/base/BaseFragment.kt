@@ -82,7 +82,7 @@ abstract class BaseFragment<K : ViewDataBinding>(private val isCheckVersion: Boo
     private fun loadUI() {
         // The session check is skipped when already logged out. An expired session calls logout
         // and returns, so init, setListener and process never run.
-        if (!profilePref.isLogout) {
+        if (!profilePref.isLogout()) {
             val isSessionExpired = isSessionExpired()
             if (isSessionExpired) {
                 callLogout()
@@ -122,9 +122,9 @@ abstract class BaseFragment<K : ViewDataBinding>(private val isCheckVersion: Boo
                 message,
                 isCancelable,
                 positiveBtnTitle,
-                negativeBtnTitle = negativeBtnTitle,
-                negativeClickListener = negativeClickListener,
-                positiveClickListener = positiveClickListener,
+                negativeText = negativeBtnTitle,
+                negativeListener = negativeClickListener,
+                positiveListener = positiveClickListener,
                 isAutoDismiss = isAutoDismiss
             )
         return null
@@ -206,15 +206,15 @@ abstract class BaseFragment<K : ViewDataBinding>(private val isCheckVersion: Boo
      **/
     private fun versionCheckObserver() {
         if (isCheckVersion) {
-            versionCheckViewModel.isLoadingLiveData().observe(this) {
+            versionCheckViewModel.isLoadingLiveData.observe(this) {
                 setLoading(it)
             }
-            versionCheckViewModel.versionCheckLiveData?.observe(this) {
+            versionCheckViewModel.getVersionCheckLiveData().observe(this) {
                 VersionCheckUtils().parseResponse(
                     requireActivity() as BaseActivity<*>,
                     language,
                     it,
-                    action = { loadUI() }
+                    versionCheckCallBack = { loadUI() }
                 ).let {
                     // parseResponse returns a Boolean. When it is false, loadUI() runs here; when
                     // it is true, loadUI() runs only through the action callback.

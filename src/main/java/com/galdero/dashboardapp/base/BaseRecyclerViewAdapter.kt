@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 abstract class BaseRecyclerViewAdapter<P, J : RecyclerView.ViewHolder> :
     RecyclerView.Adapter<J>() {
-    private var onItemClickListener: OnItemClickListener<in J>? = null
+    internal var onItemClickListener: OnItemClickListener<in J>? = null
     private val dataList: MutableList<P> = ArrayList()
 
     lateinit var context: Context

@@ -19,52 +19,27 @@ import com.galdero.dashboardapp.R;
 /**
  * Base binding for dialog_common. The message variable is bound to txtLabel; alertType is only
  * held, since AppAlertDialog picks the status icon itself. The two buttons start hidden and sit on
- * either side of glVCenter.
+ * either side of glVCenter. It extends com.iot.codescanner's binding of this same layout, because
+ * the app's mapper, asked first, serves both (the module's AppAlertDialog casts to that base).
  */
-public abstract class DialogCommonBinding extends ViewDataBinding {
-  @NonNull
-  public final MaterialButton btnNegative;
-
-  @NonNull
-  public final MaterialButton btnPositive;
-
+public abstract class DialogCommonBinding extends com.iot.codescanner.databinding.DialogCommonBinding {
   @NonNull
   public final Guideline glVCenter;
-
-  @NonNull
-  public final AppCompatImageView imgStatus;
-
-  @NonNull
-  public final MaterialTextView txtLabel;
 
   @Bindable
   protected int mAlertType;
 
-  @Bindable
-  protected String mMessage;
-
   protected DialogCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnNegative, MaterialButton btnPositive, Guideline glVCenter,
       AppCompatImageView imgStatus, MaterialTextView txtLabel) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.btnNegative = btnNegative;
-    this.btnPositive = btnPositive;
+    super(_bindingComponent, _root, _localFieldCount, btnNegative, btnPositive, imgStatus, txtLabel);
     this.glVCenter = glVCenter;
-    this.imgStatus = imgStatus;
-    this.txtLabel = txtLabel;
   }
 
   public abstract void setAlertType(int alertType);
 
   public int getAlertType() {
     return mAlertType;
-  }
-
-  public abstract void setMessage(@Nullable String message);
-
-  @Nullable
-  public String getMessage() {
-    return mMessage;
   }
 
   @NonNull

@@ -11,7 +11,9 @@ import com.galdero.dashboardapp.R;
 /**
  * Slots: 0 the root ConstraintLayout, 1 txtLabel (tag binding_1), 2 imgStatus, 3 to 5 the buttons
  * and glVCenter, found by id. imgStatus carries the tag binding_2 because com.iot.codescanner's
- * binding of this same layout binds its alertIcon there; this binding only clears that tag.
+ * binding of this same layout binds its alertIcon there. This binding serves that module's
+ * AppAlertDialog too, so it binds alertIcon as well, but only once it is set: the app's
+ * AppAlertDialog sets imgStatus itself and leaves alertIcon at 0, which would clear the image.
  */
 public class DialogCommonBindingImpl extends DialogCommonBinding {
 
@@ -52,7 +54,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -70,8 +72,11 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 2 = alertType, 8 = message
-        if (2 == variableId) {
+        // variable ids: 1 = alertIcon, 2 = alertType, 8 = message
+        if (1 == variableId) {
+            setAlertIcon((int) variable);
+        }
+        else if (2 == variableId) {
             setAlertType((int) variable);
         }
         else if (8 == variableId) {
@@ -84,6 +89,15 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     }
 
     @Override
+    public void setAlertIcon(int AlertIcon) {
+        this.mAlertIcon = AlertIcon;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
     public void setAlertType(int AlertType) {
         // No expression reads alertType, so it marks nothing dirty.
         this.mAlertType = AlertType;
@@ -92,7 +106,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     public void setMessage(@Nullable java.lang.String Message) {
         this.mMessage = Message;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
         super.requestRebind();
@@ -112,9 +126,15 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int alertIcon = mAlertIcon;
         java.lang.String message = mMessage;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
+            // api target 1
+
+            com.iot.codescanner.BindingAdapter.setImageResource(this.imgStatus, alertIcon);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLabel, message);
@@ -123,7 +143,8 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): message
-        flag 1 (0x2L): null
+        flag 0 (0x1L): alertIcon
+        flag 1 (0x2L): message
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -2,6 +2,8 @@ package com.galdero.dashboardapp.extensions
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.os.Build
@@ -21,6 +23,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.galdero.dashboardapp.ApplicationClass
 import com.galdero.dashboardapp.R
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
+import com.galdero.dashboardapp.localization.Language
+import com.galdero.dashboardapp.utils.Constants
 import com.galdero.dashboardapp.utils.enums.DeviceType
 import com.galdero.dashboardapp.utils.view.OnSingleClickListener
 
@@ -42,7 +47,7 @@ fun Exception.showException() {
     try {
         // Only exceptions with a message go to Bugfender; all are printed. A failure while logging
         // is just printed.
-        if (this.message != null) MyBugfender.Log.e(ApplicationClass.instance.getString(R.string.application_name), this)
+        if (this.message != null) MyBugfender.Log.e(ApplicationClass.getInstance().getString(R.string.application_name), this)
         printStackTrace()
     } catch (e: Exception) {
         e.printStackTrace()
@@ -53,7 +58,7 @@ fun Throwable.showException() {
     try {
         // Unlike the Exception overload, this always logs, passing the message (possibly null)
         // rather than the throwable.
-        MyBugfender.Log.e(ApplicationClass.instance.getString(R.string.application_name), message)
+        MyBugfender.Log.e(ApplicationClass.getInstance().getString(R.string.application_name), message)
         printStackTrace()
     } catch (e: Exception) {
         e.printStackTrace()
@@ -229,7 +234,7 @@ fun <K : Any> K.pojoToJSONString(): String {
     try {
         // Moshi comes from Koin and the adapter is built for the runtime class. Any failure gives
         // "".
-        val adapter: JsonAdapter<K> = KoinJavaComponent.inject(Moshi::class.java).value.adapter(this.javaClass)
+        val adapter: JsonAdapter<K> = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter(this.javaClass)
         return adapter.toJson(this)
     } catch (e: Exception) {
         e.showException()
@@ -367,4 +372,46 @@ fun Window.setStatusBarBG(
     } else {
         windowInsetsController.isAppearanceLightStatusBars = isLightStatusBar
     }
+}
+
+/**
+ * Builds and shows an AppAlertDialog. A button is shown only when its listener is given.
+ */
+fun AppCompatActivity.showAlertDialog(
+    alertType: Int = AppAlertDialog.AlertTypeNormal,
+    message: String,
+    isCancelable: Boolean = false,
+    positiveText: String? = Language.getInstance()?.get("Okay", "Okay"),
+    positiveListener: DialogInterface.OnClickListener? = null,
+    negativeListener: DialogInterface.OnClickListener? = null,
+    negativeText: String = "",
+    isAutoDismiss: Boolean = false,
+): AppAlertDialog {
+    val dialog = AppAlertDialog()
+    dialog.alertType = alertType
+    dialog.setMessage(message)
+    dialog.setOnPositiveClickListener(positiveText ?: "", positiveListener)
+    dialog.setOnNegativeClickListener(negativeText, negativeListener)
+    dialog.setAutoDismissed(isAutoDismiss)
+    dialog.isCancelable = isCancelable
+    dialog.show(supportFragmentManager, AppAlertDialog::class.java.simpleName)
+    return dialog
+}
+
+/**
+ * Starts the activity with the slide animation of the given transition; NONE keeps the default.
+ */
+fun Activity.startActivity(intent: Intent, transition: Constants.ActivityTransition) {
+    startActivity(intent)
+    when (transition) {
+        Constants.ActivityTransition.RIGHT_OPEN -> overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+        Constants.ActivityTransition.RIGHT_CLOSE -> overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
+        Constants.ActivityTransition.TOP_OPEN -> overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
+        Constants.ActivityTransition.TOP_CLOSE -> overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down)
+        Constants.ActivityTransition.NONE -> {}
+    }
+}
+
+fun Fragment.startActivity(intent: Intent, transition: Constants.ActivityTransition) {
+    requireActivity().startActivity(intent, transition)
 }

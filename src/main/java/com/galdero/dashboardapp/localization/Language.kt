@@ -58,8 +58,8 @@ class Language(context: Context?, localizationFileName: String?) {
     @Synchronized
     fun reload(context: Context?, localizationFileName: String?) {
         try {
-            currentLanguageName = preference.languageName
-            languageFilePath = preference.languagePath
+            currentLanguageName = preference.getLanguageName()
+            languageFilePath = preference.getLanguagePath()
 
             try {
                 if (TextUtils.isEmpty(languageFilePath)) {
@@ -68,21 +68,21 @@ class Language(context: Context?, localizationFileName: String?) {
                         if (TextUtils.isEmpty(localizationFileName)) INSTALLATION_LOCALIZATION_FILE else localizationFileName
                     assetsLocalizationFileName = fileName
 
-                    val inputStream = ApplicationClass.instance.assets?.open(fileName)
-                    val localizationJsonString = inputStream.readFromStream()
+                    val inputStream = ApplicationClass.getInstance().assets?.open(fileName!!)
+                    val localizationJsonString = readFromStream(inputStream)
                     rootJsonObject = JSONObject(localizationJsonString)
 
                 } else {
                    if (File(languageFilePath).exists()) {
-                       rootJsonObject = JSONObject(FileInputStream(languageFilePath).readFromStream())
+                       rootJsonObject = JSONObject(readFromStream(FileInputStream(languageFilePath)))
                     } else {
 
                         val fileName =
                             if (TextUtils.isEmpty(localizationFileName)) INSTALLATION_LOCALIZATION_FILE else localizationFileName
                         assetsLocalizationFileName = fileName
 
-                        val inputStream = ApplicationClass.instance.assets?.open(fileName)
-                        val localizationJsonString = inputStream.readFromStream()
+                        val inputStream = ApplicationClass.getInstance().assets?.open(fileName!!)
+                        val localizationJsonString = readFromStream(inputStream)
                         rootJsonObject = JSONObject(localizationJsonString)
                     }
                 }
@@ -93,8 +93,8 @@ class Language(context: Context?, localizationFileName: String?) {
                 val fileName =
                     if (TextUtils.isEmpty(localizationFileName)) INSTALLATION_LOCALIZATION_FILE else localizationFileName
                 assetsLocalizationFileName = fileName
-                val inputStream = ApplicationClass.instance.assets?.open(fileName)
-                val localizationJsonString = inputStream.readFromStream()
+                val inputStream = ApplicationClass.getInstance().assets?.open(fileName!!)
+                val localizationJsonString = readFromStream(inputStream)
                 rootJsonObject = JSONObject(localizationJsonString)
             }
 
@@ -123,7 +123,7 @@ class Language(context: Context?, localizationFileName: String?) {
      */
     @Synchronized
     fun setCurrentLanguageName(context: Context?, languageName: String?) {
-        preference.languageName = languageName
+        preference.setLanguageName(languageName)
         reload(context, assetsLocalizationFileName)
     }
 

@@ -9,6 +9,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface ApiInterface {
     /**
      * A suspend method returning a body type throws HttpException on a non-2xx status. One

@@ -11,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface AuthApiInterface {
     @FormUrlEncoded
     @POST(value = ApiConstant.URL.LOGIN)

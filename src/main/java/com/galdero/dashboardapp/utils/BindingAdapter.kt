@@ -56,7 +56,7 @@ fun parseDateWithLabel(view: MaterialTextView, date: String?) {
             view.text =
                 "${Language.getInstance()
                     ?.get("LastUpdatedOn", "Last Updated On: ")}${
-                    date.getDateInFormat(
+                    getDateInFormat(date,
                         Constants.SERVER_DATE_TIME_FORMAT,
                         Constants.MOBILE_DATE_TIME_FORMAT,
                         false,
@@ -77,7 +77,7 @@ fun parseDateWithLabel(view: MaterialTextView, date: String?) {
 fun parseDate(view: MaterialTextView, date: String?) {
     date?.let {
         view.text =
-            "${date.getDateInFormat(
+            "${getDateInFormat(date,
                 Constants.SERVER_DATE_TIME_FORMAT,
                 Constants.MOBILE_DATE_TIME_FORMAT,
                 false,
@@ -99,7 +99,7 @@ fun setHourRange(view: AppCompatTextView, values: String?) {
     values?.let {
         // values must be a whole-number string, because toLong throws NumberFormatException
         // otherwise. Null leaves the text unchanged.
-        view.text = it.toLong().getHourRange(false)
+        view.text = getHourRange(it.toLong(), false)
     }
 }
 

@@ -83,7 +83,7 @@ class VersionCheckUtils {
             this.updateLaterButtonLabel = updateLaterButtonLabel
             // With isCancelable false, back presses and outside taps cannot close the dialog. The
             // button listeners dismiss it themselves.
-            this.autoDismissed = false
+            setAutoDismissed(false)
             this.onPositiveClickListener = positionClickListener
             this.onNegativeClickListener = negativeClickListener
             isCancelable = false

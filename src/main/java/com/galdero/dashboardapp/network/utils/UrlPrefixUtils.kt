@@ -30,24 +30,24 @@ object UrlPrefixUtils {
         // The prefix test trims the name, but the matcher runs on the untrimmed name. find() skips
         // leading spaces, so " qa:bob" gives "bob". The substring keeps the original casing, so
         // "QA:Bob" gives "Bob".
-        if (!TextUtils.isEmpty(userName) && userName.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION_QA)) {
+        if (!TextUtils.isEmpty(userName) && userName.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION_QA)) {
             val prodPattern = Pattern.compile(PrefixName.PRODUCTION_QA)
-            val matcher = prodPattern.matcher(userName.toLowerCase(Locale.getDefault()))
+            val matcher = prodPattern.matcher(userName.lowercase(Locale.getDefault()))
             if (matcher.find())
                return userName.substring(matcher.end())
-        } else if (!TextUtils.isEmpty(userName) && userName.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION)) {
+        } else if (!TextUtils.isEmpty(userName) && userName.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION)) {
             val prodPattern = Pattern.compile(PrefixName.PRODUCTION)
-            val matcher = prodPattern.matcher(userName.toLowerCase(Locale.getDefault()))
+            val matcher = prodPattern.matcher(userName.lowercase(Locale.getDefault()))
             if (matcher.find())
                 return userName.substring(matcher.end())
-        }  else if (!TextUtils.isEmpty(userName) && userName.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.SWIRE_QA)) {
+        }  else if (!TextUtils.isEmpty(userName) && userName.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.SWIRE_QA)) {
             val prodPattern = Pattern.compile(PrefixName.SWIRE_QA)
-            val matcher = prodPattern.matcher(userName.toLowerCase(Locale.getDefault()))
+            val matcher = prodPattern.matcher(userName.lowercase(Locale.getDefault()))
             if (matcher.find())
                 return userName.substring(matcher.end())
-        } else if (!TextUtils.isEmpty(userName) && userName.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.SWIRE_PROD)) {
+        } else if (!TextUtils.isEmpty(userName) && userName.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.SWIRE_PROD)) {
             val prodPattern = Pattern.compile(PrefixName.SWIRE_PROD)
-            val matcher = prodPattern.matcher(userName.toLowerCase(Locale.getDefault()))
+            val matcher = prodPattern.matcher(userName.lowercase(Locale.getDefault()))
             if (matcher.find())
                 return userName.substring(matcher.end())
         }
@@ -60,13 +60,13 @@ object UrlPrefixUtils {
      * bare name is "Ann", and re-prefixing gives "pi:Ann".
      */
     fun getValidPrefixIndex(username: String): Int {
-        return if (!TextUtils.isEmpty(username) && username.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION_QA)) {
+        return if (!TextUtils.isEmpty(username) && username.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION_QA)) {
             PrefixIndex.PRODUCTION_QA
-        } else if (!TextUtils.isEmpty(username) && username.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION)) {
+        } else if (!TextUtils.isEmpty(username) && username.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.PRODUCTION)) {
             PrefixIndex.PRODUCTION
-        } else if (!TextUtils.isEmpty(username) && username.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.SWIRE_QA)) {
+        } else if (!TextUtils.isEmpty(username) && username.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.SWIRE_QA)) {
             PrefixIndex.SWIRE_QA
-        } else if (!TextUtils.isEmpty(username) && username.trim().toLowerCase(Locale.getDefault()).startsWith(PrefixName.SWIRE_PROD)) {
+        } else if (!TextUtils.isEmpty(username) && username.trim().lowercase(Locale.getDefault()).startsWith(PrefixName.SWIRE_PROD)) {
             PrefixIndex.SWIRE_PROD
         } else PrefixIndex.VISION_IOT
 

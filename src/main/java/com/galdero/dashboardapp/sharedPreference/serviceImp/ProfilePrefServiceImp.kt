@@ -215,12 +215,12 @@ class ProfilePrefServiceImp(private val manager: SecuredSharedPrefManager) : Pro
      */
     override fun getSmartDeviceType(): DeviceType? {
         val smartDeviceType = manager.get(SMART_DEVICE_TYPE, "")
-        return if (smartDeviceType != null) jsonToPOJO(smartDeviceType,DeviceType::class.java) else null
+        return if (smartDeviceType != null) smartDeviceType.jsonToPOJO(DeviceType::class.java) else null
     }
 
     override fun setSmartDeviceType(smartDeviceType: DeviceType) {
         // Stored as a JSON string, which getSmartDeviceType parses back.
-        manager.put(SMART_DEVICE_TYPE, pojoToJSONString(smartDeviceType))
+        manager.put(SMART_DEVICE_TYPE, smartDeviceType.pojoToJSONString())
     }
 
     /**

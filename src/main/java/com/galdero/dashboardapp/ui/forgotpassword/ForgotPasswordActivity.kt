@@ -24,15 +24,15 @@ class ForgotPasswordActivity :
         // The second argument is the fallback text. A null language leaves the hint null.
         binding.txtInputUserName.hint = language?.get("Username", "Username")
         binding.btnSubmit.text = language?.get("Submit", "Submit")
-        viewModel.isLoadingLiveData().observe(this) {
+        viewModel.isLoadingLiveData.observe(this) {
             setLoading(it)
         }
         viewModel.errorMessageLiveData.observe(this) {
             showAlertDialog(
                 2,
                 it.message ?: "",
-                positiveButtonLabel = language?.get("Okay", "Okay"),
-                onPositiveButtonClicked = { dialog, _ -> dialog.dismiss() }
+                positiveText = language?.get("Okay", "Okay"),
+                positiveListener = { dialog, _ -> dialog.dismiss() }
             )
         }
 
@@ -44,8 +44,8 @@ class ForgotPasswordActivity :
             showAlertDialog(
                 2,
                 it.info,
-                positiveButtonLabel = language?.get("Okay", "Okay"),
-                onPositiveButtonClicked = { dialog, _ ->
+                positiveText = language?.get("Okay", "Okay"),
+                positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 })
@@ -62,7 +62,7 @@ class ForgotPasswordActivity :
     override fun setListener() {
         binding.btnSubmit.setOnSingleClickListener {
             // Offline, no validation or request runs.
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 viewModel.validateForm(binding.etUsername.text.toString())
             } else {
                 // If language is null, let is skipped and no offline alert appears.
@@ -70,8 +70,8 @@ class ForgotPasswordActivity :
                     showAlertDialog(
                         2,
                         message,
-                        positiveButtonLabel = language?.get("Okay", "Okay"),
-                        onPositiveButtonClicked = { dialog, _ -> dialog.dismiss() }
+                        positiveText = language?.get("Okay", "Okay"),
+                        positiveListener = { dialog, _ -> dialog.dismiss() }
                     )
                 }
             }

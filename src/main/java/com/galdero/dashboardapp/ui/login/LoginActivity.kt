@@ -37,8 +37,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
      */
     private var oldPrefixIndex = -1
 
-    override val layout: Int
-        get() = R.layout.activity_login
+    override fun getLayout(): Int =
+        R.layout.activity_login
 
     override fun init() {
         val appVersion = AppInfoUtils.getAppVersion(this)
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
     // reloads the Koin modules when the selected server prefix changed since the login attempt
     private fun doOnServerChanged() {
         try {
-            if (oldPrefixIndex != profilePref.prefixIndex) {
+            if (oldPrefixIndex != profilePref.getPrefixIndex()) {
                 // The same module list is unloaded and then loaded again, so the definitions,
                 // including a fresh remoteModules(false), are created anew for the current prefix.
                 unloadKoinModules(
@@ -97,7 +97,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                 )
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
     }
 
@@ -122,10 +122,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
         binding.txtChooseLanguage.setOnClickListener { view: View? -> changeLanguage() }
 
         binding.btnLogin.setOnClickListener {
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 // Snapshot of the prefix index before the request, so doOnServerChanged can tell
                 // whether the login changed the selected server.
-                oldPrefixIndex = profilePref.prefixIndex
+                oldPrefixIndex = profilePref.getPrefixIndex()
                 viewModel.validateForm(
                     binding.etUsername.text.toString().trim(),
                     binding.etPassword.text.toString().trim(),
@@ -157,17 +157,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
     }
 
     override fun process() {
-        binding.chkRememberMe.isChecked = profilePref.isRememberMe
+        binding.chkRememberMe.isChecked = profilePref.isRememberMe()
         // Fields are prefilled only when remember-me was saved; the username is rebuilt with the
         // name of the stored prefix.
-        if (profilePref.isRememberMe) {
+        if (profilePref.isRememberMe()) {
             binding.etUsername.setText(
                 UrlPrefixUtils.getUserNameWithPrefixName(
-                    profilePref.userName,
-                    profilePref.prefixIndex
+                    profilePref.getUserName(),
+                    profilePref.getPrefixIndex()
                 )
             )
-            binding.etPassword.setText(profilePref.password)
+            binding.etPassword.setText(profilePref.getPassword())
         }
         // An existing session skips the form and goes straight on.
         if (profilePref.getIsUserLoggedIn()) {
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
         binding.btnLogin.text = language?.get("Login", "Login")
         binding.chkRememberMe.text = language?.get("RememberMe", "Remember Me")
         binding.txtForgotPassword.text = language?.get("ForgotPassword", "Forgot Password?")
-        binding.txtChooseLanguage.text = appPrefService.languageName
+        binding.txtChooseLanguage.text = appPrefService.getLanguageName()
     }
 
     private fun changeLanguage() {
@@ -214,7 +214,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                 )
                 binding.txtChooseLanguage.text = languageNameList[which]
                 // The saved name is read back from the label just set, so both always match.
-                appPrefService.languageName = binding.txtChooseLanguage.text.toString()
+                appPrefService.setLanguageName(binding.txtChooseLanguage.text.toString())
                 setLocalization()
             }
             builder.show()

@@ -152,7 +152,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         }
     }
 
-    override fun onItemClick(view: View, holder: RecyclerView.ViewHolder) {
+    override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder) {
 
     }
 

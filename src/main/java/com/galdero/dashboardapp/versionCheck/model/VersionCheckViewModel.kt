@@ -23,7 +23,7 @@ class VersionCheckViewModel(private val versionCheckRepository: VersionCheckRepo
 
     fun callVersionCheckAPI(){
         // Raised before launching; both the normal and exception paths post false again.
-        isLoadingLiveData().postValue(true)
+        isLoadingLiveData.postValue(true)
 
         viewModelScope.launch {
             try {
@@ -38,12 +38,12 @@ class VersionCheckViewModel(private val versionCheckRepository: VersionCheckRepo
                         errorMessageLiveData.postValue(response.getErrorModel("IrHandler/versionCheck"))
                     }
                 }
-                isLoadingLiveData().postValue(false)
+                isLoadingLiveData.postValue(false)
             }
             catch (e : Exception){
-                showException(e)
-                isLoadingLiveData().postValue(false)
-                errorMessageLiveData .postValue(getErrorModel(e.getErrorMessage(), "IrHandler/versionCheck"))
+                e.showException()
+                isLoadingLiveData.postValue(false)
+                errorMessageLiveData .postValue(getErrorModel(getErrorMessage(e) ?: "", "IrHandler/versionCheck"))
             }
         }
     }

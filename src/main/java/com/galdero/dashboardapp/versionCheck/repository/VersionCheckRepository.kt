@@ -23,7 +23,7 @@ class VersionCheckRepository(
         // The version sent is this fixed literal rather than one read from the installed package,
         // so it changes only when this line is edited.
         networkParams["applicationVersion"] = "1.7"
-        networkParams["authToken"] = profilePref.bdToken
+        networkParams["authToken"] = profilePref.getBDToken()
 
         Log.d(TAG, "callVersionCheck: REQUEST -> URL -> IrHandler/versionCheck")
         Log.d(TAG, "callVersionCheck: REQUEST -> PARAMS -> $networkParams")

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every list is non-null, so JSON missing one of these keys fails to parse instead of yielding an
@@ -24,7 +25,7 @@ data class Data(
         List(parcel.readInt()) { Graph.CREATOR.createFromParcel(parcel) },
         List(parcel.readInt()) { Realogram.CREATOR.createFromParcel(parcel) },
         List(parcel.readInt()) { Planogram.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { RealogramSummary.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<RealogramSummary>().createFromParcel(parcel) },
         List(parcel.readInt()) { PlanogramSummary.CREATOR.createFromParcel(parcel) }
     ) {
     }

@@ -48,5 +48,5 @@ data class LoginResponse(
     @Json(name = "SollatekiOSAppUpdateLink") val sollatekiOSAppUpdateLink: String,
 
     @Json(name = "PermissionConfig") val permissionConfig: List<PermissionConfig>,
-    val whitelist: List<List<Any>>
+    val whitelist: List<List<Any?>>
 ): BaseResponse()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class VisionConfig(
@@ -63,7 +64,7 @@ data class VisionConfig(
 				parcel.readDouble(),
 				parcel.readString()!!,
 				parcel.readLong(),
-				VisionPictureConfig.CREATOR.createFromParcel(parcel)
+				parcelableCreator<VisionPictureConfig>().createFromParcel(parcel)
 			)
 		}
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each list is bound only by its JSON key, "Table" to "Table6", so the key, not the property name,
@@ -79,17 +80,17 @@ data class Data(
             // elements, or later counts get taken from element data.
             var size = parcel.readInt()
             repeat(size) {
-                averageDoorSwingList.add(AverageDoorSwing.createFromParcel(parcel))
+                averageDoorSwingList.add(parcelableCreator<AverageDoorSwing>().createFromParcel(parcel))
             }
             val lightOnList = mutableListOf<LightOn>()
             size = parcel.readInt()
             repeat(size) {
-                lightOnList.add(LightOn.createFromParcel(parcel))
+                lightOnList.add(parcelableCreator<LightOn>().createFromParcel(parcel))
             }
             val temperatureList = mutableListOf<Temperature>()
             size = parcel.readInt()
             repeat(size) {
-                temperatureList.add(Temperature.createFromParcel(parcel))
+                temperatureList.add(parcelableCreator<Temperature>().createFromParcel(parcel))
             }
             val fullnessList = mutableListOf<Fullness>()
             size = parcel.readInt()
@@ -104,12 +105,12 @@ data class Data(
             val planogramList = mutableListOf<Planogram>()
             size = parcel.readInt()
             repeat(size) {
-                planogramList.add(Planogram.createFromParcel(parcel))
+                planogramList.add(Planogram.CREATOR.createFromParcel(parcel))
             }
             val oosList = mutableListOf<OOS>()
             size = parcel.readInt()
             repeat(size) {
-                oosList.add(OOS.createFromParcel(parcel))
+                oosList.add(OOS.CREATOR.createFromParcel(parcel))
             }
             return Data(
                 averageDoorSwingList,

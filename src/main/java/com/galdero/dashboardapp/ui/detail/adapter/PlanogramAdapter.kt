@@ -47,7 +47,7 @@ class PlanogramAdapter(
     private fun openProduct(holder: PlanogramViewHolder) {
         BottomSheetPlanogramDetail(items, holder.layoutPosition).apply {
             setIsInFullScreen(true)
-            heightMultiplier = 4
+            setHeightMultiplier(4)
             isCancelable = true
         }.show(activity.supportFragmentManager, "ProductDetail")
 

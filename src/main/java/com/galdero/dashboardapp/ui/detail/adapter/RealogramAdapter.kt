@@ -46,7 +46,7 @@ class RealogramAdapter(
     private fun openProduct(holder: RealogramViewHolder) {
         BottomSheetRealogramDetail(items, holder.layoutPosition).apply {
             setIsInFullScreen(true)
-            heightMultiplier = 4
+            setHeightMultiplier(4)
             isCancelable = true
         }.show(activity.supportFragmentManager, "ProductDetail")
 

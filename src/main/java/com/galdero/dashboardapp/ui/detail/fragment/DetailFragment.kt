@@ -49,10 +49,10 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             // The observer is registered only when the network is available at init time. Without
             // a network, nothing here observes later, so data will not appear even after the
             // connection returns.
-            viewModel.getSummaryDetailsLiveData().observe(this) { details ->
+            viewModel.summaryDetailsLiveData.observe(this) { details ->
                 setLoading(false)
                 // Device type is SmartTagAON
-                profilePref.smartDeviceType?.let { deviceType ->
+                profilePref.getSmartDeviceType()?.let { deviceType ->
                     if (deviceType.smartDeviceId == SmartDeviceType.SmartTagAON.smartDeviceTypeId) {
                         binding.detailGroup.visibility = View.GONE
                         binding.txtNoDataFound.visibility = View.VISIBLE
@@ -82,13 +82,13 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
 
                         detailAdapter.setOnItemClickListener(
                             object : OnItemClickListener<DetailsAdapter.DetailHolder> {
-                                override fun onItemClick(view: View, holder: DetailsAdapter.DetailHolder) {
+                                override fun onItemClick(view: View?, holder: DetailsAdapter.DetailHolder) {
                                     // layoutPosition indexes the same list given to the adapter,
                                     // so the row and the detail match.
                                     val detail = detailList[holder.layoutPosition]
                                     binding.detail = detail
 
-                                    loadImages(detailList[0])
+                                    loadImages(detail)
                                 }
                             })
                     }
@@ -102,12 +102,12 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             // dialog.
             showAlertDialog(
                 2,
-                getLanguage()?.get(
+                language?.get(
                     key = "NetworkIssue",
-                    default = "Please connect to working internet"
+                    defaultVal = "Please connect to working internet"
                 ) ?: return,
                 false,
-                getLanguage()?.get(key = "Okay", default = "Okay")!!,
+                language?.get(key = "Okay", defaultVal = "Okay")!!,
                 { dialog, _ -> dialog.dismiss() }
             )
         }
@@ -118,19 +118,19 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
     }
 
     /**
-     * Each label falls back to its default text when the key is missing. If getLanguage() returns
+     * Each label falls back to its default text when the key is missing. If language is
      * null, the label is set to null.
      */
     private fun setLocalization() {
         binding.txtNoDataFound.text =
-            getLanguage()?.get(key = "NoDataFound", default = "No data found")
-        binding.txtDate.text = getLanguage()?.get(key = "Date", default = "Date")
-        binding.txtSKU.text = getLanguage()?.get(key = "SKU", default = "SKU")
-        binding.txtFacings.text = getLanguage()?.get(key = "Facing", default = "Facing")
+            language?.get(key = "NoDataFound", defaultVal = "No data found")
+        binding.txtDate.text = language?.get(key = "Date", defaultVal = "Date")
+        binding.txtSKU.text = language?.get(key = "SKU", defaultVal = "SKU")
+        binding.txtFacings.text = language?.get(key = "Facing", defaultVal = "Facing")
         binding.txtEmptyFacings.text =
-            getLanguage()?.get(key = "EmptyFacing", default = "Empty Facing")
-        binding.txtPlanogramCompliance.text = getLanguage()?.get(
-            key = "PlanogramCompliance", default = "Planogram Compliance"
+            language?.get(key = "EmptyFacing", defaultVal = "Empty Facing")
+        binding.txtPlanogramCompliance.text = language?.get(
+            key = "PlanogramCompliance", defaultVal = "Planogram Compliance"
         )
     }
 

@@ -70,12 +70,12 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
                     initGraph()
                     binding.rvSummaryGraph.layoutManager = LinearLayoutManager(requireActivity())
                     graphAdapter =
-                        GraphAdapter(items, getProfilePref().smartDeviceType!!)
+                        GraphAdapter(items, profilePref.getSmartDeviceType()!!)
                     binding.rvSummaryGraph.adapter = graphAdapter
                     graphAdapter.setOnItemClickListener(object :
                         OnItemClickListener<GraphAdapter.GraphHolder> {
                         override fun onItemClick(
-                            view: View,
+                            view: View?,
                             holder: GraphAdapter.GraphHolder
                         ) {
                             // The adapter was given this same list, so the holder position indexes
@@ -92,7 +92,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
             }
         } else {
             // If no language table is available, the elvis returns early and no dialog is shown.
-            showAlertDialog(2, getLanguage()?.get("NetworkIssue","Please connect to working internet")?:return, false, getLanguage()?.get("Okay","Okay")!!, { dialog, _ ->
+            showAlertDialog(2, language?.get("NetworkIssue","Please connect to working internet")?:return, false, language?.get("Okay","Okay")!!, { dialog, _ ->
                 dialog.dismiss()
             })
         }
@@ -129,11 +129,11 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
     }
 
     private fun setLocalization() {
-        binding.txtNoDataFound.text = getLanguage()?.get("NoDataFound", "No data found")
-        binding.txtHours.text = getLanguage()?.get("Hours", "Hours")
-        binding.txtTemperatureCount.text = getLanguage()?.get("Temp", "Temp")
-        binding.txtDoorCount.text = getLanguage()?.get("DoorCount", "Door Count")
-        binding.txtLightStatus.text = getLanguage()?.get("LightInGraph", "Light")
+        binding.txtNoDataFound.text = language?.get("NoDataFound", "No data found")
+        binding.txtHours.text = language?.get("Hours", "Hours")
+        binding.txtTemperatureCount.text = language?.get("Temp", "Temp")
+        binding.txtDoorCount.text = language?.get("DoorCount", "Door Count")
+        binding.txtLightStatus.text = language?.get("LightInGraph", "Light")
     }
 
     private fun getHoursData(items: List<Graph>) {
@@ -210,7 +210,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
                 tempCountList[index]!!
             )
         )
-        val set = LineDataSet(entries, getLanguage()?.get("Temp", "Temp"))
+        val set = LineDataSet(entries, language?.get("Temp", "Temp"))
         set.color = Color.rgb(64, 11, 116)
         set.lineWidth = 2.0f
         set.setCircleColor(Color.rgb(64, 11, 116))
@@ -236,7 +236,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
                 doorCountList[index].toString().toFloat()
             )
         )
-        val set = BarDataSet(entries, getLanguage()?.get("DoorCount", "Door Count"))
+        val set = BarDataSet(entries, language?.get("DoorCount", "Door Count"))
         set.color = Color.rgb(17, 141, 255)
         set.valueTextColor = Color.rgb(0, 0, 0)
         set.valueTextSize = 11f

@@ -44,10 +44,10 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
         setLocalization()
         // Runs on every delivery, so the loading indicator is cleared even when the update is
         // ignored below.
-        viewModel.getSummaryDetailsLiveData().observe(this) { it ->
+        viewModel.summaryDetailsLiveData.observe(this) { it ->
             setLoading(false)
             // SmartTag AON devices have no planogram data to show
-            if (profilePref.smartDeviceType != null && profilePref.smartDeviceType!!.getSmartDeviceId() == SmartDeviceType.SmartTagAON.smartDeviceTypeId) {
+            if (profilePref.getSmartDeviceType() != null && profilePref.getSmartDeviceType()!!.smartDeviceId == SmartDeviceType.SmartTagAON.smartDeviceTypeId) {
                 binding.realogramGroup.visibility = View.GONE
                 binding.txtNoDataFound.visibility = View.VISIBLE
                 return@observe
@@ -117,7 +117,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 adapter.setOnItemClickListener(object :
                     OnItemClickListener<PlanogramAdapter.PlanogramViewHolder> {
                     override fun onItemClick(
-                        view: View,
+                        view: View?,
                         holder: PlanogramAdapter.PlanogramViewHolder
                     ) {
                         Log.d(TAG, "onItemClick: ${holder.layoutPosition}")

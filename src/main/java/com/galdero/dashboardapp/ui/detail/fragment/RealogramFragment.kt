@@ -31,7 +31,7 @@ import com.galdero.dashboardapp.network.model.details.Realogram
  * Shows the realogram images, a list of realogram entries and a summary bottom sheet, all built
  * from the DetailViewModel shared with the host activity.
  */
-class RealogramFragment : BaseFragment<FragmentRealogramBinding?>() {
+class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
 
     private val viewModel: DetailViewModel by activityViewModels()
     private lateinit var adapter: RealogramAdapter
@@ -69,7 +69,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding?>() {
         viewModel.summaryDetailsLiveData.observe(this@RealogramFragment) { details ->
             setLoading(false)
             // SmartTag AON devices have no realogram to show
-            if (profilePref.smartDeviceType != null && profilePref.smartDeviceType!!.smartDeviceId == SmartDeviceType.SmartTagAON.smartDeviceTypeId) {
+            if (profilePref.getSmartDeviceType() != null && profilePref.getSmartDeviceType()!!.smartDeviceId == SmartDeviceType.SmartTagAON.smartDeviceTypeId) {
                 // This check runs before the isInit guard, so it applies on every emission.
                 // Because it returns early, summaryItems stays empty and openSummary falls back to
                 // the "no data" alert.
@@ -150,7 +150,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding?>() {
                 adapter.setOnItemClickListener(object :
                     OnItemClickListener<RealogramAdapter.RealogramViewHolder> {
                     override fun onItemClick(
-                        view: View,
+                        view: View?,
                         holder: RealogramAdapter.RealogramViewHolder,
                     ) {
                         Log.d(TAG, "onItemClick: " + holder.layoutPosition)

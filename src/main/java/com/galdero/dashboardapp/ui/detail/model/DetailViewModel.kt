@@ -33,7 +33,7 @@ class DetailViewModel(
     fun callSummaryDetailsAPI(serialNumber: String) {
         // Posted before launching so the loading state shows at once. postValue is safe from any
         // thread.
-        isLoadingLiveData().postValue(true)
+        isLoadingLiveData.postValue(true)
         viewModelScope.launch {
             try {
                 val response = detailRepository.getSummaryDetails(serialNumber)
@@ -43,13 +43,13 @@ class DetailViewModel(
                         if (parseData(response.data)) {
                             summaryDetailsLiveData.postValue(response.data)
                         } else {
-                            isLoadingLiveData().postValue(false)
+                            isLoadingLiveData.postValue(false)
                             // A Success with a null body posts neither data nor an error. Only the
                             // loading flag is cleared.
                             if(response.data != null) {
                                 errorMessageLiveData.postValue(
                                     ErrorModel(
-                                        apiName = "controllers/portal/TelemetryAppAPI",
+                                        tag = "controllers/portal/TelemetryAppAPI",
                                         message = response.data.message
                                     )
                                 )
@@ -58,20 +58,20 @@ class DetailViewModel(
                     }
 
                     is NetworkResponse.Error -> {
-                        isLoadingLiveData().postValue(false)
+                        isLoadingLiveData.postValue(false)
                         errorMessageLiveData.postValue(response.getErrorModel("controllers/portal/TelemetryAppAPI"))
                     }
                 }
             } catch (e: Exception) {
-                showException(e)
+                e.showException()
                 val errorMessage = getErrorMessage(e)
                 errorMessageLiveData.postValue(
                     ErrorModel(
-                        apiName = "controllers/portal/TelemetryAppAPI",
+                        tag = "controllers/portal/TelemetryAppAPI",
                         message = errorMessage
                     )
                 )
-                isLoadingLiveData().postValue(false)
+                isLoadingLiveData.postValue(false)
             }
         }
     }

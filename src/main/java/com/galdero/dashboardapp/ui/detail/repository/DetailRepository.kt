@@ -18,7 +18,7 @@ class DetailRepository(private val apiInterface: ApiInterface) : BaseRepository(
      */
     suspend fun getSummaryDetails(serialNumber: String): NetworkResponse<TelemetryDetails> {
         val parameters: MutableMap<String, Any> = hashMapOf()
-        parameters["apiauthToken"] = getProfilePref().getBDToken()
+        parameters["apiauthToken"] = profilePref.getBDToken()
         parameters["action"] = "getExecutiveDetails"
         parameters["serialNumber"] = serialNumber
 

@@ -80,10 +80,10 @@ class ForgotPasswordViewModel(
         } catch (e: Exception) {
             // Reports the exception, then posts the same endpoint tag as the API error path and
             // clears the loading flag.
-            showException(e)
+            e.showException()
             errorMessageLiveData.postValue(
                 ErrorModel(
-                    url = "Controllers/LoginController.ashx",
+                    tag = "Controllers/LoginController.ashx",
                     message = getErrorMessage(e)
                 )
             )

@@ -37,14 +37,14 @@ class ForgotPasswordRepository(
         requestBody["Username"] = username
 
         // Set Base URL
-        setBaseUrl(
+        baseUrl = (
             Config.getBaseURL(ApplicationClass.getInstance(), prefixIndex)
         )
 
         // Print Log
         MyBugfender.Log.i(
             TAG,
-            "Controllers/LoginController.ashx -> OKHttp Request -> $username, ${AppInfoUtils.getOSVersion()}, ${AppInfoUtils.getDeviceModel()}"
+            "Controllers/LoginController.ashx -> OKHttp Request -> $username, ${AppInfoUtils.oSVersion}, ${AppInfoUtils.deviceModel}"
         )
 
         // API Call, routed by the username's prefix index
@@ -75,8 +75,8 @@ class ForgotPasswordRepository(
                 NetworkResponse.Success(response)
             } else {
                 NetworkResponse.Error(
-                    message = response.info,
-                    code = response.code
+                    error = response.info,
+                    status = response.code
                 )
             }
         } catch (e: HttpException) {

@@ -46,10 +46,10 @@ class LoginViewModel(
         // Only the first empty field is reported, checking the username before the password.
         if (username.isEmpty()) {
             errorMessageLiveData.postValue(
-                    ErrorModel(errorMessage = language?.get("msgEnterUserName", "Please enter your username")))
+                    ErrorModel(message = language?.get("msgEnterUserName", "Please enter your username")))
         } else if (password.isEmpty()) {
             errorMessageLiveData.postValue(
-                    ErrorModel(errorMessage = language?.get("msgEnterPassword", "Please enter your password")))
+                    ErrorModel(message = language?.get("msgEnterPassword", "Please enter your password")))
         } else {
 
             // The prefix index is read from the raw username before the prefix is removed, and the
@@ -78,12 +78,15 @@ class LoginViewModel(
                         // Login API called successfully
                         downloadLocalizationFile(prefixIndex)
                     }
-                    is NetworkResponse.Error -> result.getErrorModel("Controllers/mobilev2/bd/login2")
+                    is NetworkResponse.Error -> {
+                        errorMessageLiveData.postValue(result.getErrorModel("Controllers/mobilev2/bd/login2"))
+                        isLoadingLiveData.postValue(false)
+                    }
                 }
             } catch (exception: Exception) {
                 exception.showException()
                 errorMessageLiveData.postValue(
-                        ErrorModel(apiName = "Controllers/mobilev2/bd/login2", errorMessage = exception.getErrorMessage()))
+                        ErrorModel(tag = "Controllers/mobilev2/bd/login2", message = getErrorMessage(exception)))
                 isLoadingLiveData.postValue(false)
             }
         }
@@ -101,9 +104,9 @@ class LoginViewModel(
                     is NetworkResponse.Success -> {
                         val data = result.data as LocalizationResponse
                         // file downloading
-                        if (data.version > appPref.languageVersion) {
+                        if (data.version > appPref.getLanguageVersion()) {
                             // Need to download from server
-                            appPref.languageVersion = data.version
+                            appPref.setLanguageVersion(data.version)
                             val fileUrl = data.fileUrl
                             downloadFile(prefixIndex, fileUrl)
                         } else {
@@ -130,10 +133,10 @@ class LoginViewModel(
         isLoadingLiveData.postValue(true)
         viewModelScope.launch {
             val body = mRepository.downloadFile(prefixIndex,fileUrl)
-            val path = context.applicationContext.saveFile(body, fileUrl)
+            val path = getContext().applicationContext.saveFile(body, fileUrl)
 
-            appPref.languagePath = path
-            Log.d("downloadFile", "downloadFile: successfully path => ${appPref.languagePath}")
+            appPref.setLanguagePath(path)
+            Log.d("downloadFile", "downloadFile: successfully path => ${appPref.getLanguagePath()}")
 
             loginResponseLiveData.postValue("")
         }
@@ -145,7 +148,7 @@ class LoginViewModel(
             // Keeps only the text after the last '/', so "a/b/en.json" becomes "en.json"; with no
             // '/' the index is -1 + 1 = 0 and the whole string is kept.
             val name = fileName.substring(fileName.lastIndexOf('/') + 1, fileName.length)
-            val baseFolderPath = getLanguageBaseFolderPath()
+            val baseFolderPath = getLanguageBaseFolderPath(this)
 
             // mkdir creates only the last folder level, and its result is ignored when the folder
             // already exists.
@@ -159,7 +162,7 @@ class LoginViewModel(
             outputStream = FileOutputStream(file)
             // A null body makes the !! throw, which the catch below handles, so the method returns
             // "".
-            outputStream.write(body.body()?.byteStream()?.convertInputStreamToString()?.toByteArray()!!)
+            outputStream.write(body.body()?.byteStream()?.let { convertInputStreamToString(it) }?.toByteArray()!!)
 
             MyBugfender.Log.d("SaveFile", "DownloadedLanguageFile => ${file.absolutePath}", 4)
 

@@ -40,45 +40,45 @@ class LoginRepository(
         params["limit"] = "1"
         params["AppInfo"] = appInfo
 
-        baseUrl = Config.getBaseURL(ApplicationClass.instance, prefixIndex)
+        baseUrl = Config.getBaseURL(ApplicationClass.getInstance(), prefixIndex)
         MyBugfender.Log.i(
             TAG, "Controllers/mobilev2/bd/login2" + " -> OKHttp Request -> " + userName + ", " +
-                    AppInfoUtils.getOSVersion() + ", " + AppInfoUtils.getDeviceModel()
+                    AppInfoUtils.oSVersion + ", " + AppInfoUtils.deviceModel
         )
 
         // 1 = QA, 2 = Vision IoT, 3 = Swire QA, 4 = Swire Prod, anything else = Prod
         val response =
             when (prefixIndex) {
                 1 -> {
-                    qaAuthApiInterface.login(params)
+                    qaAuthApiInterface.login(params as Map<String, Any>)
                 }
 
                 2 -> {
-                    galdeRoApiInterface.login(params)
+                    galdeRoApiInterface.login(params as Map<String, Any>)
                 }
 
                 3 -> {
-                    swireQAApiInterface.login(params)
+                    swireQAApiInterface.login(params as Map<String, Any>)
                 }
 
                 4 -> {
-                    swireProdApiInterface.login(params)
+                    swireProdApiInterface.login(params as Map<String, Any>)
                 }
 
                 else -> {
-                    prodApiInterface.login(params)
+                    prodApiInterface.login(params as Map<String, Any>)
                 }
             }
 
         val networkResponse = parseResponse(response)
         if (networkResponse is NetworkResponse.Success) {
-            profilePref.prefixIndex = prefixIndex
-            profilePref.isRememberMe = isRememberMe
-            profilePref.isUserLoggedIn = true
-            profilePref.sessionExpired = false
+            profilePref.setPrefixIndex(prefixIndex)
+            profilePref.setIsRememberMe(isRememberMe)
+            profilePref.setIsUserLoggedIn(true)
+            profilePref.setSessionExpired(false)
             if (isRememberMe) {
-                profilePref.userName = userName
-                profilePref.password = password
+                profilePref.setUserName(userName!!)
+                profilePref.setPassword(password!!)
             }
 
             saveUserInfo(response)
@@ -92,35 +92,35 @@ class LoginRepository(
         appId: String?
     ): NetworkResponse<LocalizationResponse> {
         val params = HashMap<String, Any?>()
-        params["bdToken"] = profilePref.bdToken
+        params["bdToken"] = profilePref.getBDToken()
         params["appId"] = appId
 
         val response = when (prefixIndex) {
             1 -> {
-                qaAuthApiInterface.getLocalizationURL(params)
+                qaAuthApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
             2 -> {
-                galdeRoApiInterface.getLocalizationURL(params)
+                galdeRoApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
             3 -> {
-                swireQAApiInterface.getLocalizationURL(params)
+                swireQAApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
             4 -> {
-                swireProdApiInterface.getLocalizationURL(params)
+                swireProdApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
             else -> {
-                prodApiInterface.getLocalizationURL(params)
+                prodApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
         }
 
         return parseResponse(response)
     }
 
-    suspend fun downloadFile(prefixIndex: Int, url: String?): Response<ResponseBody> {
+    suspend fun downloadFile(prefixIndex: Int, url: String): Response<ResponseBody> {
         return when (prefixIndex) {
             1 -> {
                 qaAuthApiInterface.downloadFile(url)
@@ -145,18 +145,18 @@ class LoginRepository(
     }
 
     private fun saveUserInfo(loginResponse: LoginResponse) {
-        profilePref.bdToken = loginResponse.bdToken
+        profilePref.setBDToken(loginResponse.bdToken)
         profilePref.setUserId(loginResponse.userId.toInt())
-        profilePref.userFirstName = loginResponse.firstName
-        profilePref.userLastName = loginResponse.lastName
-        profilePref.primaryEmailAddress = loginResponse.primaryEmail
+        profilePref.setUserFirstName(loginResponse.firstName)
+        profilePref.setUserLastName(loginResponse.lastName)
+        profilePref.setPrimaryEmailAddress(loginResponse.primaryEmail)
         val calendar: Calendar = Calendar.getInstance()
         val startTime: Long = calendar.timeInMillis
         // Session ends 15 minutes after login
         calendar.add(Calendar.MINUTE, 15)
         val endTime: Long = calendar.timeInMillis
 
-        profilePref.loginTime = startTime;
+        profilePref.setLoginTime(startTime);
         profilePref.setLastActivityTime(startTime)
         profilePref.setSessionEndTime(endTime)
     }

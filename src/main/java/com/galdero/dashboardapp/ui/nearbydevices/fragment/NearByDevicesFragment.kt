@@ -90,7 +90,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
                 // cleared the first unfiltered refresh waits until no callback has arrived for 500
                 // ms.
                 deviceFoundTime = System.currentTimeMillis()
-                if (CommonUtils.isNaN(filterSmartDeviceSN)) {
+                if (CommonUtils.isNaN(filterSmartDeviceSN) != 0) {
                     smartDevice?.let {
                         val serialNumber = it.serialNumber
                         // Both sides are compared as Long, so leading zeros do not matter: a
@@ -101,7 +101,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
                                     try {
                                         // The list holds only the matching device and replaces
                                         // whatever the adapter showed before.
-                                        val smartDeviceList: ArrayList<SmartDevice?> = ArrayList()
+                                        val smartDeviceList: ArrayList<SmartDevice> = ArrayList()
                                         smartDeviceList.add(smartDevice)
                                         nearByDevicesListAdapter.updateArrayListData(
                                             smartDeviceList
@@ -258,7 +258,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
     private fun bluetoothInit() {
         insigmaBluetoothManager?.onDestroy()
         insigmaBluetoothManager = null
-        val smartDeviceList: ArrayList<SmartDevice?> = ArrayList()
+        val smartDeviceList: ArrayList<SmartDevice> = ArrayList()
         insigmaBluetoothManager = InsigmaBluetoothManager(requireActivity(), scannerCallback, false)
         // Only these two device types are reported by the scan.
         insigmaBluetoothManager!!.setSupportedDeviceIdList(

@@ -16,7 +16,7 @@ class NearByDevicesModel(application: Application, private val logoutRepository:
 
     fun callLogoutAPI(){
         // postValue is used so these updates can also be made from inside the coroutine.
-        isLoadingLiveData().postValue(true)
+        isLoadingLiveData.postValue(true)
         viewModelScope.launch {
             try {
                 val response = logoutRepository.callLogout()
@@ -26,18 +26,18 @@ class NearByDevicesModel(application: Application, private val logoutRepository:
                     // Observers treat this string as the logout-completed signal.
                     logoutResponseLiveData.postValue("done")
                 }else{
-                    getErrorMessageLiveData().postValue(
+                    errorMessageLiveData.postValue(
                         ErrorModel(
-                            apiEndPoint = "controllers/mobileV2/bd/logout",
-                            errorMsg = "Failed to logout"
+                            tag = "controllers/mobileV2/bd/logout",
+                            message = "Failed to logout"
                         )
                     )
-                    isLoadingLiveData().postValue(false)
+                    isLoadingLiveData.postValue(false)
                 }
             }catch (e:Exception){
                 // Exceptions such as network failures go to showException instead of the error
                 // LiveData.
-                showException(e)
+                e.showException()
             }
         }
     }

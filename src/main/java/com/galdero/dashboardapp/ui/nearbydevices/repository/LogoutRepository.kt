@@ -25,7 +25,7 @@ class LogoutRepository(private val apiInterface: ApiInterface) : BaseRepository(
         requestMap["userName"] = profilePref.getUserName()
 
         val response = apiInterface.callLogout(requestMap)
-        this.printResponseLog(TAG, response, "callLogout -> ")
+        MyBugfender.Log.i(TAG, "OKHttp RESPONSE -> callLogout -> $response", 3)
         return response
     }
 

@@ -107,16 +107,16 @@ class SummaryAdapter(
                 // Lights on, OOS, planogram, purity and fullness are percentage metrics, so their
                 // titles end with "%". Temperature and door swing titles do not.
                 holder.dashboardBinding.txtTitle.text = "${language.get("LightsOn", item.title)}%"
-                holder.dashboardBinding.txtPMPercentage.text = item.pmPercent
-                if ((item.pwDouble) > 0.0) {
+                holder.dashboardBinding.txtPMPercentage.text = item.getPmPercent()
+                if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
-                    holder.dashboardBinding.txtPWPercentage.text = "+${item.pwPercent}"
-                } else if ((item.pwDouble) < 0.0) {
+                    holder.dashboardBinding.txtPWPercentage.text = "+${item.getPwPercent()}"
+                } else if ((item.getPwDouble()) < 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkRed))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 } else {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkBlue))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 }
             }
 
@@ -125,31 +125,31 @@ class SummaryAdapter(
                 holder.dashboardBinding.txtTitle.text =
                     language.get("AverageDoorSwing", item.title)
                 holder.dashboardBinding.txtPMPercentage.text = item.pm?.toString()
-                if ((item.pwDouble) > 0.0) {
+                if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
-                    holder.dashboardBinding.txtPWPercentage.text = "+${item.pwPercent}"
-                } else if ((item.pwDouble) < 0.0) {
+                    holder.dashboardBinding.txtPWPercentage.text = "+${item.getPwPercent()}"
+                } else if ((item.getPwDouble()) < 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkRed))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 } else {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkBlue))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 }
             }
 
             is BaseOos -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_oos)
                 holder.dashboardBinding.txtTitle.text = "${language.get("OOS", item.title)}%"
-                holder.dashboardBinding.txtPMPercentage.text = item.pmPercent
-                if ((item.pwDouble) > 0.0) {
+                holder.dashboardBinding.txtPMPercentage.text = item.getPmPercent()
+                if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
-                    holder.dashboardBinding.txtPWPercentage.text = "+${item.pwPercent}"
-                } else if ((item.pwDouble) < 0.0) {
+                    holder.dashboardBinding.txtPWPercentage.text = "+${item.getPwPercent()}"
+                } else if ((item.getPwDouble()) < 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkRed))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 } else {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkBlue))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 }
             }
 
@@ -190,16 +190,16 @@ class SummaryAdapter(
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_fullness)
                 holder.dashboardBinding.txtTitle.text =
                     "${language.get("FullnessTrend", item.title)}%"
-                holder.dashboardBinding.txtPMPercentage.text = item.pmPercent
-                if ((item.pwDouble) > 0.0) {
+                holder.dashboardBinding.txtPMPercentage.text = item.getPmPercent()
+                if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
-                    holder.dashboardBinding.txtPWPercentage.text = "+${item.pwPercent}"
-                } else if ((item.pwDouble) < 0.0) {
+                    holder.dashboardBinding.txtPWPercentage.text = "+${item.getPwPercent()}"
+                } else if ((item.getPwDouble()) < 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkRed))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 } else {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkBlue))
-                    holder.dashboardBinding.txtPWPercentage.text = item.pwPercent
+                    holder.dashboardBinding.txtPWPercentage.text = item.getPwPercent()
                 }
             }
         }

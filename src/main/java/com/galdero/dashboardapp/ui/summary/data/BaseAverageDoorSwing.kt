@@ -2,6 +2,7 @@ package com.galdero.dashboardapp.ui.summary.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.galdero.dashboardapp.network.model.telemetry.AverageDoorSwing
 
 data class BaseAverageDoorSwing(
@@ -68,12 +69,12 @@ data class BaseAverageDoorSwing(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        run {
+        kotlin.run {
             // List is stored as a size followed by the items, without per-item markers
             val size = parcel.readInt()
             val list = ArrayList<AverageDoorSwing>(size)
             for (i in 0 until size) {
-                list.add(AverageDoorSwing.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<AverageDoorSwing>().createFromParcel(parcel))
             }
             list
         }

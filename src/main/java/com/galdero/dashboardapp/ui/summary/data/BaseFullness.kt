@@ -57,7 +57,7 @@ data class BaseFullness(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        run {
+        kotlin.run {
             // List is stored as a size followed by the items, without per-item markers
             val size = parcel.readInt()
             val list = ArrayList<Fullness>(size)

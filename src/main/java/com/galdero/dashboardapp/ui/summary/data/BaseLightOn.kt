@@ -2,6 +2,7 @@ package com.galdero.dashboardapp.ui.summary.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.galdero.dashboardapp.network.model.telemetry.LightOn
 
 data class BaseLightOn(
@@ -68,12 +69,12 @@ data class BaseLightOn(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        run {
+        kotlin.run {
             // List is stored as a size followed by the items, without per-item markers
             val size = parcel.readInt()
             val list = ArrayList<LightOn>(size)
             for (i in 0 until size) {
-                list.add(LightOn.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<LightOn>().createFromParcel(parcel))
             }
             list
         }

@@ -68,7 +68,7 @@ data class BaseOos(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        run {
+        kotlin.run {
             // List is stored as a size followed by the items, without per-item markers
             val size = parcel.readInt()
             val list = ArrayList<OOS>(size)

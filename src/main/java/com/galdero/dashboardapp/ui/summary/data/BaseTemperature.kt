@@ -2,6 +2,7 @@ package com.galdero.dashboardapp.ui.summary.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.galdero.dashboardapp.network.model.telemetry.Temperature
 
 data class BaseTemperature(
@@ -51,7 +52,7 @@ data class BaseTemperature(
             // Reads exactly the written count; items carry no type tag, so Temperature.CREATOR
             // must read what Temperature wrote.
             val chartDataList = MutableList(chartDataListSize) {
-                Temperature.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Temperature>().createFromParcel(parcel)
             }
             return BaseTemperature(pm, pw, title, chartDataList)
         }

@@ -39,7 +39,7 @@ class SummaryViewModel(
         // Reset per call so each posted list gets its own map entry; otherwise a second call would
         // produce a list with no map.
         isMapDataAdded = false
-        isLoadingLiveData().postValue(true)
+        isLoadingLiveData.postValue(true)
         viewModelScope.launch {
             try {
                 val response = summaryRepository.getSummary(
@@ -54,27 +54,27 @@ class SummaryViewModel(
                         val responseData = response.data
                         val isSuccess = parseData(responseData)
                         if (!isSuccess) {
-                            isLoadingLiveData().postValue(false)
+                            isLoadingLiveData.postValue(false)
                             // A null body ends loading without posting any error message.
                             if (responseData != null) {
-                                getErrorMessageLiveData().postValue(
+                                errorMessageLiveData.postValue(
                                     ErrorModel(
-                                        errApi = "controllers/portal/TelemetryAppAPI",
-                                        errMessage = responseData.message
+                                        tag = "controllers/portal/TelemetryAppAPI",
+                                        message = responseData.message
                                     )
                                 )
                             }
                         }
                     }
                     is NetworkResponse.Error -> {
-                        isLoadingLiveData().postValue(false)
-                        getErrorMessageLiveData().postValue(response.getErrorModel("controllers/portal/TelemetryAppAPI"))
+                        isLoadingLiveData.postValue(false)
+                        errorMessageLiveData.postValue(response.getErrorModel("controllers/portal/TelemetryAppAPI"))
                     }
                 }
             }catch (e: Exception) {
                 e.showException()
-                isLoadingLiveData().postValue(false)
-                getErrorMessageLiveData().postValue(ErrorModel(errApi = "controllers/portal/TelemetryAppAPI", errMessage = e.getErrorMessage()))
+                isLoadingLiveData.postValue(false)
+                errorMessageLiveData.postValue(ErrorModel(tag = "controllers/portal/TelemetryAppAPI", message = getErrorMessage(e)))
             }
         }
     }
@@ -98,8 +98,8 @@ class SummaryViewModel(
                     val temperatureData = BaseTemperature(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.temperature,
-                        temperatureData = dataObject.data.temperatureList,
+                        title = it.temperature,
+                        chartDataList = dataObject.data.temperatureList,
                     )
                     dataList.add(temperatureData)
                 }
@@ -116,8 +116,8 @@ class SummaryViewModel(
                     val lightOnData = BaseLightOn(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.lightOn ?: "LightsOn",
-                        lightOnList = dataObject.data.lightOnList,
+                        title = it.lightOn ?: "LightsOn",
+                        chartDataList = dataObject.data.lightOnList,
                     )
                     dataList.add(lightOnData)
                 }
@@ -132,8 +132,8 @@ class SummaryViewModel(
                     val averageDoorSwingData = BaseAverageDoorSwing(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.averageDoorSwing,
-                        doorSwingList = dataObject.data.averageDoorSwingList,
+                        title = it.averageDoorSwing,
+                        chartDataList = dataObject.data.averageDoorSwingList,
                     )
                     dataList.add(averageDoorSwingData)
                 }
@@ -148,8 +148,8 @@ class SummaryViewModel(
                     val oosData = BaseOos(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.oos,
-                        oosList = dataObject.data.oosList,
+                        title = it.oos,
+                        chartDataList = dataObject.data.oosList,
                     )
                     dataList.add(oosData)
                 }
@@ -164,8 +164,8 @@ class SummaryViewModel(
                     val planogramData = BasePlanogram(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.planogram,
-                        planogramList = dataObject.data.planogramList,
+                        title = it.planogram,
+                        chartDataList = dataObject.data.planogramList,
                     )
                     dataList.add(planogramData)
                 }
@@ -180,8 +180,8 @@ class SummaryViewModel(
                     val purityData = BasePurity(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.purity,
-                        purityList = dataObject.data.purityList,
+                        title = it.purity,
+                        chartDataList = dataObject.data.purityList,
                     )
                     dataList.add(purityData)
                 }
@@ -196,8 +196,8 @@ class SummaryViewModel(
                     val fullnessData = BaseFullness(
                         pm = it.pm ?: "0.0",
                         pw = it.pw ?: "0.0",
-                        data = it.fullness ?: "Fullness",
-                        fullnessList = dataObject.data.fullnessList,
+                        title = it.fullness ?: "Fullness",
+                        chartDataList = dataObject.data.fullnessList,
                     )
                     dataList.add(fullnessData)
                 }
@@ -228,8 +228,8 @@ class SummaryViewModel(
         val mapData = BaseMap(
             latitude = latitude ?: 0.0,
             longitude = longitude ?: 0.0,
-            outName = outName ?: "",
-            outLetCode = outletCode ?: "",
+            outletName = outName ?: "",
+            outletCode = outletCode ?: "",
         )
         dataList.add(mapData)
         // Set here, not by the callers, so every later section in the same parse skips adding a

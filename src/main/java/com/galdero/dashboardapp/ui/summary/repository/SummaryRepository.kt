@@ -24,13 +24,13 @@ class SummaryRepository(private val apiInterface: ApiInterface) : BaseRepository
         val map = HashMap<String, Any?>()
         // The token is read from profilePref on every call, so a refreshed token is picked up
         // without rebuilding the repository.
-        map["apiauthToken"] = profilePref.bdToken
+        map["apiauthToken"] = profilePref.getBDToken()
         map["action"] = action
         map["days"] = days
         map["serialNumber"] = serialNumber
         map["smartDeviceType"] = smartDeviceType
 
-        val result = apiInterface.getSummaryData(map)
+        val result = apiInterface.getSummaryData(map as Map<String, Any>)
         return parseResponse(result)
     }
 

@@ -1,0 +1,89 @@
+package com.galdero.dashboardapp.ui.detail
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.galdero.dashboardapp.R
+import com.galdero.dashboardapp.base.BaseActivity
+import com.galdero.dashboardapp.databinding.ActivitySummaryDetailsBinding
+import com.galdero.dashboardapp.extensions.isNetworkAvailable
+import com.galdero.dashboardapp.extensions.showAlertDialog
+import com.galdero.dashboardapp.ui.detail.fragment.DetailFragment
+import com.galdero.dashboardapp.ui.detail.fragment.GraphFragment
+import com.galdero.dashboardapp.ui.detail.fragment.PlanogramFragment
+import com.galdero.dashboardapp.ui.detail.fragment.RealogramFragment
+import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
+import com.galdero.dashboardapp.utils.Constants
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts the Details, Graph, Planogram and Realogram tabs of one device. The tabs take the
+ * DetailViewModel made here through activityViewModels, and all read the one response it loads.
+ */
+class SummaryDetailsActivity : BaseActivity<ActivitySummaryDetailsBinding>() {
+
+    private val viewModel: DetailViewModel by viewModel()
+    private lateinit var serialNumber: String
+
+    override fun getLayout(): Int = R.layout.activity_summary_details
+
+    override fun init() {
+        // A missing extra yields the text "null", as in SummaryActivity.
+        serialNumber = intent.getStringExtra(Constants.DEVICE_SERIAL).toString()
+        binding.toolbarLayout?.let {
+            setLogoInToolbarTitle(it.toolbar, serialNumber, language?.get("ExecutiveDetails", "Details"))
+        }
+
+        val fragments = listOf<Fragment>(
+            DetailFragment.newInstance(),
+            GraphFragment.newInstance(),
+            PlanogramFragment.newInstance(),
+            RealogramFragment.newInstance()
+        )
+        val titles = listOf(
+            language?.get("Details", "Details"),
+            language?.get("Graph", "Graph"),
+            language?.get("Planogram", "Planogram"),
+            language?.get("Realogram", "Realogram")
+        )
+        binding.viewPager.adapter = object :
+            FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount(): Int = fragments.size
+
+            override fun getItem(position: Int): Fragment = fragments[position]
+
+            override fun getPageTitle(position: Int): CharSequence? = titles[position]
+        }
+        binding.slidingTabs.setupWithViewPager(binding.viewPager)
+    }
+
+    override fun setListener() {
+
+    }
+
+    override fun process() {
+        viewModel.isLoadingLiveData.observe(this) {
+            setLoading(it)
+        }
+
+        viewModel.errorMessageLiveData.observe(this) {
+            showAlertDialog(
+                2,
+                getMessage(it.message) ?: "",
+                positiveText = language?.get("Okay", "Okay"),
+                positiveListener = { dialog, _ ->
+                    dialog.dismiss()
+                    finish()
+                }
+            )
+        }
+
+        // Offline, the tabs show their own network dialog.
+        if (isNetworkAvailable()) {
+            viewModel.callSummaryDetailsAPI(serialNumber)
+        }
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        binding.isLoading = isLoading
+    }
+}
