@@ -69,7 +69,7 @@ public class CodeScannerUtils {
         intent.putExtra("SCAN_HEIGHT", scanHeight);
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
-        intent.putExtra("auto_focus_mode", AutoFocusMode.SAFE);
+        intent.putExtra("auto_focus_mode", autoFocusMode);
         intent.putExtra("CAMERA_SIDE", isFrontCamera);
         intent.putExtra("PROMPT_MESSAGE", prompMessage);
         // A null data still creates the extra. CaptureActivity then reads null, which
@@ -118,7 +118,7 @@ public class CodeScannerUtils {
         intent.putExtra("SCAN_HEIGHT", scanHeight);
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
-        intent.putExtra("auto_focus_mode", AutoFocusMode.SAFE);
+        intent.putExtra("auto_focus_mode", autoFocusMode);
         intent.putExtra("CAMERA_SIDE", isFrontCamera);
         intent.putExtra("PROMPT_MESSAGE", prompMessage);
         // No data extra is put here, so in the non-generic modes any valid MAC is accepted. The
@@ -161,7 +161,7 @@ public class CodeScannerUtils {
         intent.putExtra("SCAN_HEIGHT", scanHeight);
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
-        intent.putExtra("auto_focus_mode", AutoFocusMode.SAFE);
+        intent.putExtra("auto_focus_mode", autoFocusMode);
         intent.putExtra("CAMERA_SIDE", isFrontCamera);
         intent.putExtra("PROMPT_MESSAGE", prompMessage);
         // Same matching rule as the activity overload: data limits the accepted MAC, and
@@ -250,7 +250,7 @@ public class CodeScannerUtils {
         intent.putExtra("FRAME_RATIO", frameRatio);
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
-        intent.putExtra("auto_focus_mode", AutoFocusMode.SAFE);
+        intent.putExtra("auto_focus_mode", autoFocusMode);
         intent.putExtra("CAMERA_SIDE", isFrontCamera);
         intent.putExtra("PROMPT_MESSAGE", prompMessage);
         fragment.startActivityForResult(intent, requestCode);
@@ -289,7 +289,7 @@ public class CodeScannerUtils {
         intent.putFloat("FRAME_RATIO", frameRatio);
         intent.putBoolean("auto_focus", isAutoFocus);
         intent.putBoolean("flash", isFlash);
-        intent.putSerializable("auto_focus_mode", AutoFocusMode.SAFE);
+        intent.putSerializable("auto_focus_mode", autoFocusMode);
         intent.putInt("CAMERA_SIDE", isFrontCamera);
         intent.putString("PROMPT_MESSAGE", prompMessage);
         return intent;
