@@ -58,7 +58,9 @@ public class SmartDevice {
 		if (type == null) return null;
 		// The result's time counts from boot; the wall-clock time of the advertisement is wanted.
 		long ageMillis = (SystemClock.elapsedRealtimeNanos() - result.getTimestampNanos()) / 1_000_000L;
-		return new SmartDevice(result.getDevice().getAddress(), record.getDeviceName(),
+		// The app takes the name as non-null (ProfilePrefService's DeviceType): "" when none is advertised.
+		String name = record.getDeviceName() == null ? "" : record.getDeviceName();
+		return new SmartDevice(result.getDevice().getAddress(), name,
 				System.currentTimeMillis() - ageMillis, type, data.clone());
 	}
 
