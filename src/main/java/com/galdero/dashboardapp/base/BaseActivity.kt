@@ -157,8 +157,11 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
         if (requestCode == permissionSettingsRequestCode) onPermissionSettingsResult?.invoke(requestCode)
     }
 
+    /**
+     * Marked expired (a refused token), or past the end time that login saved.
+     */
     fun isSessionExpired(): Boolean {
-        return profilePref.isSessionExpired()
+        return profilePref.isSessionExpired() || System.currentTimeMillis() > profilePref.getSessionEndTime()
     }
 
     /**
@@ -176,13 +179,14 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
         }
         if (!nearByDevicesModel.logoutResponseLiveData.hasObservers()) {
             nearByDevicesModel.isLoadingLiveData.observe(this) { setLoading(it) }
+            // A logout the server refuses (an ended token) still ends the session here.
             nearByDevicesModel.errorMessageLiveData.observe(this) {
                 setLoading(false)
                 showAlertDialog(
                     2,
                     getMessage(it.message) ?: "",
                     positiveText = language?.get("Okay", "Okay"),
-                    positiveListener = { dialog, _ -> dialog.dismiss() }
+                    positiveListener = { dialog, _ -> dialog.dismiss(); doLogout(true) }
                 )
             }
             nearByDevicesModel.logoutResponseLiveData.observe(this) {
