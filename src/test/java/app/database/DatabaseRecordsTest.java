@@ -1,5 +1,8 @@
 package app.database;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -14,6 +17,7 @@ import util.StorageFolders;
 import util.StorageUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DatabaseRecordsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -1,5 +1,8 @@
 package app.storage;
 
+import android.app.Application;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SmartDeviceFirmwareDetailsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -3,6 +3,7 @@ package com.galdero.dashboardapp
 import android.app.Activity
 import android.widget.TextView
 import com.galdero.dashboardapp.ui.login.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,9 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun startsApplicationThenLauncherActivityWithTheLoginForm() {

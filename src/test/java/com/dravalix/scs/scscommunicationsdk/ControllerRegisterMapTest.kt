@@ -1,5 +1,8 @@
 package com.dravalix.scs.scscommunicationsdk
 
+import android.app.Application
+import org.robolectric.annotation.Config
+
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ControllerRegisterMapTest {
     @Test
     fun readsEveryKeyAndDefaultsAbsentOnes() {

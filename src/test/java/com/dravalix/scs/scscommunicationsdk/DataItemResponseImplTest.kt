@@ -1,5 +1,8 @@
 package com.dravalix.scs.scscommunicationsdk
 
+import android.app.Application
+import org.robolectric.annotation.Config
+
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -7,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataItemResponseImplTest {
     private fun response(mapJson: String, type: String = "VALUE", registerId: String = "setpoint", value: String) =
         object : DataItemResponseImpl(

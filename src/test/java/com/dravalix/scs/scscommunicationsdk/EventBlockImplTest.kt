@@ -1,5 +1,8 @@
 package com.dravalix.scs.scscommunicationsdk
 
+import android.app.Application
+import org.robolectric.annotation.Config
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -7,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class EventBlockImplTest {
     private fun block(address: Int, timestamp: Long, data: ByteArray) =
         EventBlockImpl(address, timestamp, 2, 1, 0x55, false, true, data, true, false, false)

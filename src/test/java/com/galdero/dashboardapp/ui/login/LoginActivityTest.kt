@@ -82,7 +82,9 @@ class LoginActivityTest {
         val appPref = koin<AppPrefService>()
         assertEquals(2, appPref.getLanguageVersion())
         assertTrue(File(appPref.getLanguagePath()).isFile)
-        assertArrayEquals(arrayOf("English", "Spanish"), Language.getInstance()!!.languageNameList)
+        assertArrayEquals(arrayOf("English", "Español"), Language.getInstance()!!.languageNameList)
+        // a key that only the bundled file holds
+        assertEquals("-", Language.getInstance()!!["BatteryLevel", "-"])
     }
 
     @Test
