@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the shown Planogram's product name into the title and its SKU id into txtSKUID. The
- * image is loaded by the sheet itself.
+ * Binds the shown Planogram's product name into the title and txtBrandName and its SKU id into
+ * txtSKUID. The image is loaded by the sheet itself.
  */
 public class BottomSheetPlanogramDetailBindingImpl extends BottomSheetPlanogramDetailBinding {
 
@@ -139,6 +139,7 @@ public class BottomSheetPlanogramDetailBindingImpl extends BottomSheetPlanogramD
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBrandName, planogramProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductTitle, planogramProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSKUID, planogramSkuid);
         }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the shown Realogram's product name into the title and its SKU id into txtSKUID. The
- * image is loaded by the sheet itself.
+ * Binds the shown Realogram's product name into the title and txtBrandName and its SKU id into
+ * txtSKUID. The image is loaded by the sheet itself.
  */
 public class BottomSheetRealogramDetailBindingImpl extends BottomSheetRealogramDetailBinding {
 
@@ -139,6 +139,7 @@ public class BottomSheetRealogramDetailBindingImpl extends BottomSheetRealogramD
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBrandName, realogramProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductTitle, realogramProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSKUID, realogramSkuid);
         }
