@@ -12,13 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = endApp()
 
     @Test
     fun startsApplicationThenLauncherActivityWithTheLoginForm() {

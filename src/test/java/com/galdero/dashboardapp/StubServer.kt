@@ -3,6 +3,8 @@ package com.galdero.dashboardapp
 import java.io.File
 import java.net.Socket
 import java.nio.file.Files
+import com.galdero.dashboardapp.localization.Language
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -44,4 +46,13 @@ fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * Ends what a test's application leaves in the process: Koin, which ApplicationClass starts, and
+ * the one Language instance, so that the next test's application starts with neither.
+ */
+fun endApp() {
+    stopKoin()
+    Language::class.java.getDeclaredField("language").apply { isAccessible = true }.set(null, null)
 }

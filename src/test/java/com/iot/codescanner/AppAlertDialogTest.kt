@@ -1,5 +1,6 @@
 package com.iot.codescanner
 
+import com.galdero.dashboardapp.endApp
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -12,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +25,7 @@ class AppAlertDialogTest {
     private val host by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     @Test
     fun showsMessageIconAndButtonAndReportsTheClick() {

@@ -1,5 +1,6 @@
 package com.iot.codescanner
 
+import com.galdero.dashboardapp.endApp
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -20,7 +21,6 @@ import org.junit.Before
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +56,7 @@ class CodeScannerTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     @Test
     fun eachStarterOpensTheScanScreenWithItsSettings() {

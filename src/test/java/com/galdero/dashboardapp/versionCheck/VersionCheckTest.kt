@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.versionCheck
 
+import com.galdero.dashboardapp.endApp
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,7 +43,7 @@ class VersionCheckTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        endApp()
         if (::versions.isInitialized) versions.delete()
     }
 

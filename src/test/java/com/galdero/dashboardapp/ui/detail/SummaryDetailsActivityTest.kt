@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.ui.detail
 
+import com.galdero.dashboardapp.endApp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +52,7 @@ class SummaryDetailsActivityTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     /** Saves the device type and starts the screen as NearByDevicesFragment does, then waits for its answer. */
     private fun open(serial: String, type: SmartDeviceType = SmartDeviceType.PencilSmartVision): SummaryDetailsActivity {

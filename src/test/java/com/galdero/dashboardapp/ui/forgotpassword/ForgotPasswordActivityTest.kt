@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.ui.forgotpassword
 
+import com.galdero.dashboardapp.endApp
 import android.widget.EditText
 import android.widget.TextView
 import com.galdero.dashboardapp.AppStartTest
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +28,7 @@ class ForgotPasswordActivityTest {
 
     /** Koin is global to the JVM; the next test's application starts it again. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     /** "Forgot password" on the login form, and the screen it starts. */
     private fun openFromLoginForm(): ForgotPasswordActivity {

@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.ui.login
 
+import com.galdero.dashboardapp.endApp
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
@@ -26,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,13 +39,11 @@ class LoginActivityTest {
     @Before
     fun setUp() {
         StubServer.start()
-        // Language is one instance per process; each test's application starts with none.
-        Language::class.java.getDeclaredField("language").apply { isAccessible = true }.set(null, null)
     }
 
     /** Koin is global to the JVM; the next test's application starts it again. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 

@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.ui.nearbydevices
 
+import com.galdero.dashboardapp.endApp
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -32,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +51,7 @@ class NearByDevicesTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     /** Logs in through the login screen and starts the screen it opens, up to the fragment's start. */
     private fun openAfterLogin(): NearByDevicesActivity {

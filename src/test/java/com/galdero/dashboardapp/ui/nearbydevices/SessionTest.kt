@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.ui.nearbydevices
 
+import com.galdero.dashboardapp.endApp
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -21,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,7 +64,7 @@ class SessionTest {
 
     /** Koin is global to the JVM; the next test's application starts it again. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     private fun NearByDevicesActivity.nextScreen(): String? = shadowOf(this).nextStartedActivity?.component?.className
 

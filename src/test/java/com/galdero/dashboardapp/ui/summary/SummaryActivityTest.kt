@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.ui.summary
 
+import com.galdero.dashboardapp.endApp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -68,7 +68,7 @@ class SummaryActivityTest {
 
     /** Koin is global to the JVM; the next test's application starts it again. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = endApp()
 
     /** Started as NearByDevicesFragment starts it from a device row. */
     private fun open(serial: String): SummaryActivity {
