@@ -14,7 +14,7 @@ import com.galdero.dashboardapp.ui.login.LoginActivity
 import com.galdero.dashboardapp.ui.nearbydevices.NearByDevicesActivity
 import com.galdero.dashboardapp.ui.nearbydevices.logIn
 import com.galdero.dashboardapp.ui.nearbydevices.openNearByDevices
-import com.galdero.dashboardapp.ui.nearbydevices.tap
+import com.galdero.dashboardapp.tap
 import com.galdero.dashboardapp.waitFor
 import java.io.File
 import org.junit.After

@@ -1,6 +1,8 @@
 package com.galdero.dashboardapp.ui.detail
 
 import com.galdero.dashboardapp.endApp
+import com.galdero.dashboardapp.logInThroughTheForm
+import com.galdero.dashboardapp.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,12 +45,7 @@ class SummaryDetailsActivityTest {
 
     @Before
     fun login() {
-        StubServer.start()
-        val login = AppStartTest.launch()
-        login.findViewById<EditText>(R.id.etUsername)!!.setText("qa:qauser")
-        login.findViewById<EditText>(R.id.etPassword)!!.setText("qa-pass1")
-        login.findViewById<View>(R.id.btnLogin)!!.tap()
-        waitFor("login", 60_000) { login.isFinishing }
+        logInThroughTheForm()
     }
 
     @After
@@ -73,12 +70,6 @@ class SummaryDetailsActivityTest {
         return page.requireView()
     }
 
-    /** A tap a second after the last one (the app's single-click listeners drop quicker ones). */
-    private fun View.tap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
@@ -103,7 +94,7 @@ class SummaryDetailsActivityTest {
         assertEquals("Still Water 500ml", second.text(R.id.txtSKU))
         assertEquals(listOf("2", "0", "100.0"), listOf(second.text(R.id.txtFacings), second.text(R.id.txtEmptyFacings),
             second.text(R.id.txtPlanogramCompliance)))
-        second.tap()
+        tap(second)
         assertEquals("Still Water 500ml", activity.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single().binding.detail!!.sku)
         assertEquals(images + "scene_front.png", page.findViewById<ImageView>(R.id.imageOne)!!.requested())
         assertEquals(images + "scene_side.png", page.findViewById<ImageView>(R.id.imageTwo)!!.requested())
@@ -131,20 +122,20 @@ class SummaryDetailsActivityTest {
         assertEquals(images + "scene_front.png", page.findViewById<ImageView>(R.id.planogramImageOne)!!.requested())
         val rows = page.findViewById<RecyclerView>(R.id.rvSummaryPlanogram)!!
         assertEquals(6, rows.adapter!!.itemCount)
-        rows.row(2).findViewById<View>(R.id.btnInformation)!!.tap()
+        tap(rows.row(2).findViewById<View>(R.id.btnInformation)!!)
         waitFor("product sheet") { activity.supportFragmentManager.findFragmentByTag("ProductDetail")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("ProductDetail") as BottomSheetPlanogramDetail
         val view = sheet.requireView()
         assertEquals(listOf("Still Water 500ml", "SKU-200", "Still Water 500ml"),
             listOf(view.text(R.id.txtProductTitle), view.text(R.id.txtSKUID), view.text(R.id.txtBrandName)))
         assertEquals(images + "water.png", view.findViewById<ImageView>(R.id.imgProduct)!!.requested())
-        view.findViewById<View>(R.id.imgNext)!!.tap()
+        tap(view.findViewById<View>(R.id.imgNext)!!)
         assertEquals("Orange Juice 250ml", view.text(R.id.txtProductTitle))
-        view.findViewById<View>(R.id.imgPrevious)!!.tap()
-        view.findViewById<View>(R.id.imgPrevious)!!.tap()
+        tap(view.findViewById<View>(R.id.imgPrevious)!!)
+        tap(view.findViewById<View>(R.id.imgPrevious)!!)
         assertEquals("Cola 330ml", view.text(R.id.txtProductTitle))
         sheet.dismiss()
-        page.findViewById<View>(R.id.btnPlanogramSummary)!!.tap()
+        tap(page.findViewById<View>(R.id.btnPlanogramSummary)!!)
         val summary = summarySheet(activity)
         assertEquals("Planogram Summary", summary.text(R.id.txtTitle))
         assertEquals(listOf("3", "6", "4", "66.7%"), summaryValues(summary))
@@ -160,12 +151,12 @@ class SummaryDetailsActivityTest {
         assertEquals(images + "scene_side.png", page.findViewById<ImageView>(R.id.realogramImageTwo)!!.requested())
         val rows = page.findViewById<RecyclerView>(R.id.rvSummaryRealogram)!!
         assertEquals(6, rows.adapter!!.itemCount)
-        rows.row(1).findViewById<View>(R.id.btnInformation)!!.tap()
+        tap(rows.row(1).findViewById<View>(R.id.btnInformation)!!)
         waitFor("product sheet") { activity.supportFragmentManager.findFragmentByTag("ProductDetail")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("ProductDetail") as BottomSheetRealogramDetail
         assertEquals("Other Brand Soda", sheet.requireView().text(R.id.txtProductTitle))
         sheet.dismiss()
-        page.findViewById<View>(R.id.btnRealogramSummary)!!.tap()
+        tap(page.findViewById<View>(R.id.btnRealogramSummary)!!)
         val summary = summarySheet(activity)
         assertEquals("Realogram Summary", summary.text(R.id.txtTitle))
         assertEquals(listOf("4", "6", "4", "1", "1", "66.7%", "16.7%", "16.7%"), summaryValues(summary))
@@ -190,7 +181,7 @@ class SummaryDetailsActivityTest {
         waitFor("error dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtLabel) != null }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("Session expired, please login again", dialog.text(R.id.txtLabel))
-        dialog.findViewById<View>(R.id.btnPositive)!!.tap()
+        tap(dialog.findViewById<View>(R.id.btnPositive)!!)
         assertTrue(activity.isFinishing)
     }
 

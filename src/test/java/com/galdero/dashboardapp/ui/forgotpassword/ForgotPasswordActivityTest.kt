@@ -7,7 +7,7 @@ import com.galdero.dashboardapp.AppStartTest
 import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.StubServer
 import com.galdero.dashboardapp.dialogs.AppAlertDialog
-import com.galdero.dashboardapp.ui.nearbydevices.tap
+import com.galdero.dashboardapp.tap
 import com.galdero.dashboardapp.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals

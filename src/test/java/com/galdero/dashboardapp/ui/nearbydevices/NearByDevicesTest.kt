@@ -1,6 +1,7 @@
 package com.galdero.dashboardapp.ui.nearbydevices
 
 import com.galdero.dashboardapp.endApp
+import com.galdero.dashboardapp.logInThroughTheForm
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -55,12 +56,7 @@ class NearByDevicesTest {
 
     /** Logs in through the login screen and starts the screen it opens, up to the fragment's start. */
     private fun openAfterLogin(): NearByDevicesActivity {
-        StubServer.start()
-        val login = AppStartTest.launch()
-        login.requireViewById<EditText>(R.id.etUsername).setText("demo")
-        login.requireViewById<EditText>(R.id.etPassword).setText("demo-pass1")
-        login.requireViewById<View>(R.id.btnLogin).performClick()
-        waitFor("login") { login.isFinishing }
+        val login = logInThroughTheForm("demo", "demo-pass1")
         val activity = Robolectric.buildActivity(NearByDevicesActivity::class.java,
             shadowOf(login).nextStartedActivity).setup().get()
         waitFor("the device list") { activity.requireViewById<TextView>(R.id.txtScanNearByTitle).text.isNotEmpty() }

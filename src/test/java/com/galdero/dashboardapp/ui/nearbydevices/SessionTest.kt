@@ -14,7 +14,6 @@ import com.galdero.dashboardapp.sharedPreference.services.ProfilePrefService
 import com.galdero.dashboardapp.ui.login.LoginActivity
 import com.galdero.dashboardapp.ui.login.repository.LoginRepository
 import com.galdero.dashboardapp.waitFor
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Retrofit
 
 /**
@@ -43,13 +40,6 @@ fun logIn(): ProfilePrefService {
     }
     check(result is NetworkResponse.Success) { "login failed: $result" }
     return GlobalContext.get().get()
-}
-
-/** Taps [view] once the app's single-click guard (1 s since the last tap) lets it through. */
-fun tap(view: View) {
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-    view.performClick()
-    ShadowLooper.idleMainLooper()
 }
 
 /** The screen that the login form opens, started with the intent it uses. */

@@ -1,6 +1,8 @@
 package com.galdero.dashboardapp.ui.summary
 
 import com.galdero.dashboardapp.endApp
+import com.galdero.dashboardapp.logInThroughTheForm
+import com.galdero.dashboardapp.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -58,12 +60,7 @@ class SummaryActivityTest {
 
     @Before
     fun login() {
-        StubServer.start()
-        val login = AppStartTest.launch()
-        login.requireViewById<EditText>(R.id.etUsername).setText("qa:qauser")
-        login.requireViewById<EditText>(R.id.etPassword).setText("qa-pass1")
-        login.requireViewById<View>(R.id.btnLogin).performClick()
-        waitFor("login") { login.isFinishing }
+        logInThroughTheForm()
     }
 
     /** Koin is global to the JVM; the next test's application starts it again. */
@@ -112,11 +109,6 @@ class SummaryActivityTest {
         }
     }
 
-    /** Lets a second pass for the single-click guard, as a user's taps are apart, then taps. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-        view.performClick()
-    }
 
     @Test
     fun showsTheMapAndEveryMetricWithItsChangeOver30Days() {

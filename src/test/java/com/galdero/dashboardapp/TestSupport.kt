@@ -1,11 +1,16 @@
 package com.galdero.dashboardapp
 
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import java.io.File
 import java.net.Socket
 import java.nio.file.Files
 import com.galdero.dashboardapp.localization.Language
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * Starts the back-end stand-in of stubs/server on 127.0.0.1:8765 (the port that
@@ -55,4 +60,22 @@ fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
 fun endApp() {
     stopKoin()
     Language::class.java.getDeclaredField("language").apply { isAccessible = true }.set(null, null)
+}
+
+/** Taps [view] once the app's single-click guard (1 s since the last tap) lets it through. */
+fun tap(view: View) {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+    view.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Logs in on the login form as a user does; returns the form once it has gone on to the next screen. */
+fun logInThroughTheForm(user: String = "qa:qauser", password: String = "qa-pass1"): Activity {
+    StubServer.start()
+    val login = AppStartTest.launch()
+    login.requireViewById<EditText>(R.id.etUsername).setText(user)
+    login.requireViewById<EditText>(R.id.etPassword).setText(password)
+    tap(login.requireViewById(R.id.btnLogin))
+    waitFor("login", 60_000) { login.isFinishing }
+    return login
 }
