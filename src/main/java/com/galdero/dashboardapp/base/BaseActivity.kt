@@ -18,7 +18,6 @@ import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.showAlertDialog
 import com.galdero.dashboardapp.extensions.startActivity
 import com.galdero.dashboardapp.localization.Language
-import com.galdero.dashboardapp.network.utils.Config
 import com.galdero.dashboardapp.sharedPreference.services.AppPrefService
 import com.galdero.dashboardapp.sharedPreference.services.ProfilePrefService
 import com.galdero.dashboardapp.ui.login.LoginActivity
@@ -69,11 +68,9 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
             ActivityCompat.requestPermissions(this, permissions(), Constants.RequestCode.ALL_PERMISSION)
         }
         // Same flow as BaseFragment: the version check, when requested and online, ends in
-        // loadUI() through its observers. It asks the server of the stored prefix index, so it is
-        // skipped while none is stored (before the first login).
-        if (isCheckVersion && isNetworkAvailable() &&
-            Config.getBaseURL(this, profilePref.getPrefixIndex()).isNotEmpty()
-        ) {
+        // loadUI() through its observers. It sends the session's token to the session's server,
+        // so it is skipped while there is no session (no server is chosen before the first login).
+        if (isCheckVersion && isNetworkAvailable() && !profilePref.isLogout()) {
             versionCheckObserver()
             versionCheckViewModel.callVersionCheckAPI()
         } else {

@@ -17,14 +17,14 @@ import com.galdero.dashboardapp.extensions.setOnSingleClickListener
  * auto-dismiss on, or the listener itself, closes it.
  */
 class AppUpdateDialog : DialogFragment() {
-    internal var onPositiveClickListener: DialogInterface.OnClickListener? = null
-    internal var onNegativeClickListener: DialogInterface.OnClickListener? = null
-    internal var title: String? = ""
-    internal var updateButtonLabel: String? = ""
-    internal var updateLaterButtonLabel: String? = ""
+    private var onPositiveClickListener: DialogInterface.OnClickListener? = null
+    private var onNegativeClickListener: DialogInterface.OnClickListener? = null
+    private var title: String? = ""
+    private var updateButtonLabel: String? = ""
+    private var updateLaterButtonLabel: String? = ""
 
     private var isAutoDismiss: Boolean = false
-    internal var updateType = 0
+    private var updateType = 0
 
     fun setOnPositiveClickListener(onPositiveClickListener: DialogInterface.OnClickListener?) {
         this.onPositiveClickListener = onPositiveClickListener

@@ -16,7 +16,7 @@ class SecuredSharedPrefManager(context: Context) {
         context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     /**
-     * Stores a String, Boolean, Int, Long or Float; null removes the key.
+     * Stores a String, Boolean, Int or Long; null removes the key.
      */
     fun put(key: String, value: Any?) {
         val editor = preferences.edit()
@@ -26,7 +26,6 @@ class SecuredSharedPrefManager(context: Context) {
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
             else -> throw IllegalArgumentException("Unsupported type for $key")
         }
         editor.apply()
@@ -42,7 +41,6 @@ class SecuredSharedPrefManager(context: Context) {
             is Boolean -> preferences.getBoolean(key, defaultValue)
             is Int -> preferences.getInt(key, defaultValue)
             is Long -> preferences.getLong(key, defaultValue)
-            is Float -> preferences.getFloat(key, defaultValue)
             else -> throw IllegalArgumentException("Unsupported type for $key")
         } as T?
     }

@@ -77,15 +77,15 @@ class VersionCheckUtils {
         negativeClickListener: DialogInterface.OnClickListener
     ) {
         AppUpdateDialog().apply {
-            this.updateType = updateType
-            this.title = title
-            this.updateButtonLabel = updateButtonLabel
-            this.updateLaterButtonLabel = updateLaterButtonLabel
+            setUpdateType(updateType)
+            setTitle(title)
+            setUpdateButtonLabel(updateButtonLabel)
+            setUpdateLaterButtonLabel(updateLaterButtonLabel)
             // With isCancelable false, back presses and outside taps cannot close the dialog. The
             // button listeners dismiss it themselves.
             setAutoDismissed(false)
-            this.onPositiveClickListener = positionClickListener
-            this.onNegativeClickListener = negativeClickListener
+            setOnPositiveClickListener(positionClickListener)
+            setOnNegativeClickListener(negativeClickListener)
             isCancelable = false
             show(activity.supportFragmentManager, "AppUpdateDialog")
         }

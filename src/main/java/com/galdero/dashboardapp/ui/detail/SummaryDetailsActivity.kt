@@ -53,6 +53,8 @@ class SummaryDetailsActivity : BaseActivity<ActivitySummaryDetailsBinding>() {
 
             override fun getPageTitle(position: Int): CharSequence? = titles[position]
         }
+        // The tabs fill their views once: all four stay alive while the pager moves between them.
+        binding.viewPager.offscreenPageLimit = fragments.size - 1
         binding.slidingTabs.setupWithViewPager(binding.viewPager)
     }
 

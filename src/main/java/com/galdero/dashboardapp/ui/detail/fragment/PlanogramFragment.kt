@@ -42,9 +42,6 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
 
     override fun init() {
         setLocalization()
-        // The pager makes this page's view again when it returns to it; the new view is filled anew.
-        isInit = false
-        summaryItems.clear()
         // Runs on every delivery, so the loading indicator is cleared even when the update is
         // ignored below.
         viewModel.summaryDetailsLiveData.observe(this) { it ->

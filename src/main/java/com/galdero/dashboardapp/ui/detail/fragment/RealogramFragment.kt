@@ -64,9 +64,6 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
     @SuppressLint("SetTextI18n")
     override fun init() {
         setLocalization()
-        // The pager makes this page's view again when it returns to it; the new view is filled anew.
-        isInit = false
-        summaryItems.clear()
 
         // Every emission clears the loading state, including the ones ignored by the isInit guard.
         viewModel.summaryDetailsLiveData.observe(this@RealogramFragment) { details ->
