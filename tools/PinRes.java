@@ -13,7 +13,7 @@ import java.util.stream.*;
  * aapt (1) needs attr as the first type, where the committed R classes (aapt2's order) have anim:
  * public.xml gives those two types each other's number, and SwapTypes swaps them back in the
  * compiled apk.
- * usage: java tools/PinRes.java RES_DIR OUT_DIR R.java...
+ * usage (compiled with SwapTypes.java): java -cp DIR PinRes RES_DIR OUT_DIR R.java...
  */
 public class PinRes {
     static final Pattern CLASS = Pattern.compile("static final class (\\w+)");

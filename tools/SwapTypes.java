@@ -12,7 +12,7 @@ import java.util.zip.*;
  * at each other's number; this swaps them back, in the compiled apk (resources.arsc: type names,
  * type chunks, references, style parents and bag keys; binary XML: resource maps and attribute
  * values) and in the text files aapt wrote (R.txt, the library R classes).
- * usage: java tools/SwapTypes.java APK TEXT_FILE_OR_DIR...
+ * usage (compiled): java -cp DIR SwapTypes APK TEXT_FILE_OR_DIR...
  */
 public class SwapTypes {
     static final int A = 0x01, B = 0x04;
