@@ -224,7 +224,7 @@ public class CodeScanner {
      * Decodes one NV21 preview frame over its whole area. A frame without a code is dropped.
      */
     private void decode(byte[] data) {
-        if (!mPreviewActive || mScanMode == ScanMode.PREVIEW || data == null
+        if (!mPreviewActive || data == null
                 || mPreviewWidth <= 0 || data.length < mPreviewWidth * mPreviewHeight) {
             return;
         }

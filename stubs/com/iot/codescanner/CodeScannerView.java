@@ -2,9 +2,9 @@
  * Stand-in for the code scanner library's camera classes (com.iot.codescanner), which no registry
  * serves: the scanner view. It holds the camera preview surface and draws over it a mask around the
  * scan frame, the frame's border and the prompt message above it. The frame is either an explicit
- * size in pixels or a ratio of the view's shorter side (shaped by frameAspectRatioWidth/Height).
- * Reads the maskColor, frameColor, frameThickness, frameSize, frameWidth, frameHeight and
- * frameAspectRatio attributes; the flash and auto-focus buttons are not drawn.
+ * size in pixels or a square whose side is a ratio of the view's shorter side. Reads the
+ * maskColor, frameColor, frameThickness and frameSize attributes; the flash and auto-focus buttons
+ * are not drawn.
  */
 package com.iot.codescanner;
 
@@ -34,8 +34,6 @@ public class CodeScannerView extends FrameLayout {
     private float mFrameSize;
     private float mFrameWidth;
     private float mFrameHeight;
-    private float mFrameAspectRatioWidth;
-    private float mFrameAspectRatioHeight;
     private String mMessage = "";
 
     public CodeScannerView(@NonNull Context context) {
@@ -50,10 +48,6 @@ public class CodeScannerView extends FrameLayout {
             mFrameColor = a.getColor(R.styleable.CodeScannerView_frameColor, Color.WHITE);
             mFrameThickness = a.getDimension(R.styleable.CodeScannerView_frameThickness, dp(2));
             mFrameSize = a.getFloat(R.styleable.CodeScannerView_frameSize, 0.75f);
-            mFrameWidth = a.getDimension(R.styleable.CodeScannerView_frameWidth, 0f);
-            mFrameHeight = a.getDimension(R.styleable.CodeScannerView_frameHeight, 0f);
-            mFrameAspectRatioWidth = a.getFloat(R.styleable.CodeScannerView_frameAspectRatioWidth, 1f);
-            mFrameAspectRatioHeight = a.getFloat(R.styleable.CodeScannerView_frameAspectRatioHeight, 1f);
         } finally {
             a.recycle();
         }
@@ -104,7 +98,7 @@ public class CodeScannerView extends FrameLayout {
             frameHeight = Math.min(mFrameHeight, height);
         } else {
             frameWidth = Math.min(width, height) * mFrameSize;
-            frameHeight = frameWidth * mFrameAspectRatioHeight / mFrameAspectRatioWidth;
+            frameHeight = frameWidth;
         }
         float left = (width - frameWidth) / 2f;
         float top = (height - frameHeight) / 2f;

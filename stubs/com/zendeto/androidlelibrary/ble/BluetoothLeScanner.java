@@ -11,17 +11,14 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.util.List;
 
 public class BluetoothLeScanner {
 
-	private final String tag;
 	private final ScannerCallback callback;
 	private final Context context;
 	private final boolean lowLatency;
-	private final boolean verboseLog;
 	private final boolean includeDuplicates;
 	private final BluetoothLeDeviceStore deviceStore = new BluetoothLeDeviceStore();
 	private final SmartDeviceModel deviceModel = new SmartDeviceModel();
@@ -50,19 +47,17 @@ public class BluetoothLeScanner {
 	};
 
 	/**
-	 * @param tag               log tag
+	 * @param tag               log tag; this stand-in does not log
 	 * @param lowLatency        scan in SCAN_MODE_LOW_LATENCY rather than SCAN_MODE_BALANCED
-	 * @param verboseLog        log every smart device advertisement
+	 * @param verboseLog        log every smart device advertisement; this stand-in does not log
 	 * @param includeDuplicates report every advertisement; otherwise a known device is reported
 	 *                          again only when its name or readings changed
 	 */
 	public BluetoothLeScanner(String tag, ScannerCallback callback, Context context, boolean lowLatency,
 			boolean verboseLog, boolean includeDuplicates) {
-		this.tag = tag;
 		this.callback = callback;
 		this.context = context;
 		this.lowLatency = lowLatency;
-		this.verboseLog = verboseLog;
 		this.includeDuplicates = includeDuplicates;
 	}
 
@@ -128,7 +123,6 @@ public class BluetoothLeScanner {
 		if (leScanner == null) return;
 		SmartDevice device = SmartDevice.fromScanResult(result);
 		if (device == null || !isSupported(device.getSmartDeviceTypeId())) return;
-		if (verboseLog) Log.d(tag, device.getAddress() + " " + device.getDeviceTypeName());
 		SmartDevice previous = deviceStore.put(device);
 		if (includeDuplicates || previous == null || !previous.sameReadings(device)) {
 			callback.onDeviceFound(this, deviceStore, device, context, previous == null, deviceModel);

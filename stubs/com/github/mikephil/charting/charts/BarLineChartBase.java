@@ -21,8 +21,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private final Legend mLegend = new Legend();
     private final Description mDescription = new Description();
     private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
 
     public BarLineChartBase(Context context) {
         super(context);

@@ -56,10 +56,6 @@ public class Legend extends ComponentBase {
         mOrientation = value;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return mDrawInside;
-    }
-
     public void setDrawInside(boolean value) {
         mDrawInside = value;
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): a y axis, left or right.
+ * Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): a y axis (a chart holds a left
+ * and a right one); AxisDependency names the one a data set goes with.
  */
 package com.github.mikephil.charting.components;
 
@@ -7,16 +8,6 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency {
         LEFT, RIGHT
-    }
-
-    private final AxisDependency mAxisDependency;
-
-    public YAxis(AxisDependency position) {
-        mAxisDependency = position;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
     }
 
     /**

@@ -27,10 +27,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return getDataSets().size();
-    }
-
     public T getDataSetByIndex(int index) {
         return getDataSets().get(index);
     }

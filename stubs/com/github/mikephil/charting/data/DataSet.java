@@ -80,10 +80,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValueTextSize = size;
     }
 
-    public Typeface getValueTypeface() {
-        return mValueTypeface;
-    }
-
     @Override
     public void setValueTypeface(Typeface tf) {
         mValueTypeface = tf;
