@@ -57,6 +57,7 @@ public final class SmartDeviceFirmwareDetails  extends DbRecord<SmartDeviceFirmw
         if (context != null) {
             try {
                 ContentValues values = toContentValues();
+                values.remove(getIdColumn());
                 String tableName = getTableName();
                 SQLiteDatabase database = DatabaseHelper.getWritableDb(context);
                 try {
@@ -75,8 +76,8 @@ public final class SmartDeviceFirmwareDetails  extends DbRecord<SmartDeviceFirmw
     @Override
     protected ContentValues toContentValues() {
         ContentValues contentValues = new ContentValues();
-        // Unlike the other records, Id is written too. An update by MAC address therefore also
-        // sets each matching row's Id to this object's id.
+        // Unlike the other records, Id is written too. An update by MAC address drops it, so each
+        // matching row keeps its own Id.
         contentValues.put("Id", Long.valueOf(this.id));
         contentValues.put("DeviceMacAddress", this.deviceMacAddress);
         contentValues.put("FirmwareVersion", this.firmwareVersion);

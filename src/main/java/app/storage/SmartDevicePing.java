@@ -155,7 +155,7 @@ public final class SmartDevicePing extends DbRecord<SmartDevicePing> {
         smartDevicePing.setId(cursor.getLong(cursor.getColumnIndexOrThrow("Id")));
         smartDevicePing.setData(cursor.getBlob(cursor.getColumnIndexOrThrow("Data")));
         smartDevicePing.setDeviceMacAddress(cursor.getString(cursor.getColumnIndexOrThrow("DeviceMacAddress")));
-        smartDevicePing.setFirmwareVersion(Double.valueOf(cursor.getDouble(cursor.getColumnIndexOrThrow("FirmwareVersion"))));
+        smartDevicePing.setFirmwareVersion(cursor.isNull(cursor.getColumnIndexOrThrow("FirmwareVersion")) ? null : Double.valueOf(cursor.getDouble(cursor.getColumnIndexOrThrow("FirmwareVersion"))));
         smartDevicePing.setRssi(cursor.getInt(cursor.getColumnIndexOrThrow("Rssi")));
         smartDevicePing.setAdvertisementInfo(cursor.getInt(cursor.getColumnIndexOrThrow("AdvertisementInfo")));
         smartDevicePing.setFirstSeen(cursor.getLong(cursor.getColumnIndexOrThrow("FirstSeen")));

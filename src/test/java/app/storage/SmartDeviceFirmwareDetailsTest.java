@@ -50,5 +50,9 @@ public class SmartDeviceFirmwareDetailsTest {
 
         assertEquals("2.1", new SmartDeviceFirmwareDetails().findById(context, stored.getId()).getFirmwareVersion());
         assertEquals("2.0", new SmartDeviceFirmwareDetails().findById(context, other.getId()).getFirmwareVersion());
+
+        // built afresh, with no id of its own: the row keeps its Id
+        details("AA:BB:CC:DD:EE:22", "2.2").updateByMacAddress(context, "AA:BB:CC:DD:EE:22");
+        assertEquals("2.2", new SmartDeviceFirmwareDetails().findById(context, stored.getId()).getFirmwareVersion());
     }
 }

@@ -88,7 +88,7 @@ public class StorageRecordsTest {
     }
 
     @Test
-    public void smartDevicePingSavedTwiceLoadsByIdWithNullFirmwareAsZero() {
+    public void smartDevicePingSavedTwiceLoadsByIdWithNullFirmwareAsUnknown() {
         SmartDevicePing ping = new SmartDevicePing();
         ping.setDeviceMacAddress("AA:BB:CC:DD:EE:04");
         ping.setFirmwareVersion(1.5);
@@ -107,7 +107,7 @@ public class StorageRecordsTest {
 
         SmartDevicePing loaded = new SmartDevicePing().findById(context, ping.getId());
         assertEquals("AA:BB:CC:DD:EE:04", loaded.getDeviceMacAddress());
-        assertEquals(0.0, loaded.getFirmwareVersion(), 0.0);
+        assertNull(loaded.getFirmwareVersion());
         assertEquals(-60, loaded.getRssi());
         assertEquals(80, loaded.getBatteryLevel());
         assertEquals(1_700_000_000_000L, loaded.getFirstSeen());

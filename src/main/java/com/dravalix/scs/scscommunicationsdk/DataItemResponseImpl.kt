@@ -45,11 +45,10 @@ abstract class DataItemResponseImpl(val register: ControllerRegister) :
      * null. Other registers show a named value when one matches, otherwise a scaled number.
      */
     override fun getDisplayValue(): String {
-        val offset = offset
         if (register.registerType!!.id != "CONTROLLERMODE" && register.registerId != "displayleds") {
             // Registers with named values are displayed by their name
             var value: String? =
-                if ((register.registerMap[offset] as ControllerRegisterMap).namedValues.isNotEmpty()) {
+                if ((register.registerMap[0] as ControllerRegisterMap).namedValues.isNotEmpty()) {
                     // A null dataValue shows "0.0". Otherwise the value is truncated to Int to
                     // find its name, so "2.0" looks up key 2.
                     if (dataValue == null) {
@@ -64,8 +63,8 @@ abstract class DataItemResponseImpl(val register: ControllerRegister) :
             if (value == null) {
                 value = if (register.registerType!!.id != "CONTROLLERMODE") {
                     // Temperatures above 30000 are shown unscaled
-                    if ((register.registerMap[offset] as ControllerRegisterMap).units == "temp" &&
-                        dataValue!!.toFloat() > 30000
+                    if ((register.registerMap[0] as ControllerRegisterMap).units == "temp" &&
+                        (dataValue ?: "0").toFloat() > 30000
                     ) {
                         dataValue
                     } else {
