@@ -168,7 +168,7 @@ public class AppAlertDialog extends DialogFragment {
                 if (isAutoDismiss) {
                     dialog.dismiss();
                 }
-                onNegativeClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                onNegativeClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
             });
             if (onPositiveClickListener == null) {
                 // Same single-button rule for the negative button, this time clearing its end

@@ -59,6 +59,11 @@ fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
  */
 fun endApp() {
     stopKoin()
+    forgetLanguage()
+}
+
+/** Drops the one Language instance, as a new process starts without it. */
+fun forgetLanguage() {
     Language::class.java.getDeclaredField("language").apply { isAccessible = true }.set(null, null)
 }
 

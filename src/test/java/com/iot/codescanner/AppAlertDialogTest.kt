@@ -1,6 +1,8 @@
 package com.iot.codescanner
 
+import com.galdero.dashboardapp.dialogs.AppUpdateDialog
 import com.galdero.dashboardapp.endApp
+import com.galdero.dashboardapp.tap
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -56,6 +58,28 @@ class AppAlertDialogTest {
         assertEquals("Wrong password.", dialog.requireViewById<TextView>(R.id.txtLabel).text.toString())
         val icon = dialog.requireViewById<ImageView>(R.id.imgStatus).drawable
         assertEquals(com.galdero.dashboardapp.R.drawable.ic_error_alert, shadowOf(icon).createdFromResId)
+    }
+
+    @Test
+    fun theNegativeButtonOfEachDialogReportsItself() {
+        val clicked = mutableListOf<Int>()
+        AppAlertDialog().apply {
+            setOnPositiveClickListener(R.string.ok) { _, which -> clicked += which }
+            setOnNegativeClickListener(R.string.app_name) { _, which -> clicked += which }
+        }.show(host.supportFragmentManager, "module")
+        shown().requireViewById<Button>(R.id.btnNegative).performClick()
+        AppDialog().apply {
+            setOnPositiveClickListener("Yes") { _, which -> clicked += which }
+            setOnNegativeClickListener("No") { _, which -> clicked += which }
+        }.show(host.supportFragmentManager, "app")
+        tap(shown().requireViewById(R.id.btnNegative))
+        AppUpdateDialog().apply {
+            setUpdateType(1)
+            setOnPositiveClickListener { _, which -> clicked += which }
+            setOnNegativeClickListener { _, which -> clicked += which }
+        }.show(host.supportFragmentManager, "update")
+        tap(shown().requireViewById(com.galdero.dashboardapp.R.id.tvUpdateLater))
+        assertEquals(List(3) { DialogInterface.BUTTON_NEGATIVE }, clicked)
     }
 
     /** The dialog once shown and its bindings run. */

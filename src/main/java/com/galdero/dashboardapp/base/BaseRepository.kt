@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 
 import org.koin.java.KoinJavaComponent
 
@@ -40,7 +41,7 @@ abstract class BaseRepository {
         call: suspend () -> Response<T>
     ): NetworkResponse<T> {
         // Exceptions from the call or from reading the error body end in the catch below, so
-        // callers get a NetworkResponse instead of a throw.
+        // callers get a NetworkResponse instead of a throw; only cancellation is thrown on.
         try {
             val response = call.invoke()
             if (response.isSuccessful) {
@@ -72,6 +73,8 @@ abstract class BaseRepository {
                 }
             }
         } catch (ex: Exception) {
+            // A cancelled caller is not a failed call: cancellation goes on up.
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
             return parseException(ex)
         }

@@ -69,14 +69,15 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             null -> {
                 language?.get("msgSomethingWentWrong", "Something went wrong").toString()
             }
-            is UnknownHostException,
-            is SocketException -> {
-                language?.get("msgHostNotFound", "Host not found").toString()
-            }
+            // ConnectException is a SocketException: it is matched first.
             is StreamResetException,
             is SSLException,
             is ConnectException -> {
                 language?.get("msgSomethingWentWrong", "Something went wrong").toString()
+            }
+            is UnknownHostException,
+            is SocketException -> {
+                language?.get("msgHostNotFound", "Host not found").toString()
             }
             is SocketTimeoutException -> {
                 language?.get("msgSomethingWentWrong", "Something went wrong").toString()

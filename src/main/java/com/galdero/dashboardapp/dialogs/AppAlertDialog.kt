@@ -150,7 +150,7 @@ class AppAlertDialog : DialogFragment() {
                 if (isAutoDismiss) {
                     dialog.dismiss()
                 }
-                onNegativeClickListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+                onNegativeClickListener?.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
             }
 
             // This mirrors the lone positive button case: pin the end to the parent, use the fixed

@@ -63,7 +63,7 @@ class AppUpdateDialog : DialogFragment() {
 
         dialog.setContentView(dialogBinding.root)
         dialog.setCanceledOnTouchOutside(false) // Disable touch outside
-        dialog.setCancelable(false) // Disable cancel on back press
+        isCancelable = false // Disable cancel on back press; the fragment applies it to the dialog
 
         // Labels default to empty strings, and a null from a setter simply shows no text.
         dialogBinding.tvMessage.text = title
@@ -94,7 +94,7 @@ class AppUpdateDialog : DialogFragment() {
                     if (isAutoDismiss) {
                         dialog.dismiss()
                     }
-                    onNegativeClickListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+                    onNegativeClickListener?.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
                 }
             }
         }else{

@@ -127,7 +127,6 @@ fun Fragment.popChildFragment(): Boolean {
 }
 
 fun Fragment.removeChildFragment(fragment: BaseFragment<*>) {
-       // Removes via the parent's child manager, the one holding this fragment. Without a parent
-       // nothing happens.
-       this.parentFragment?.childFragmentManager?.beginTransaction()?.remove(fragment)?.commit()
+       // Removes via this fragment's child manager, the one addChildFragment adds to.
+       childFragmentManager.beginTransaction().remove(fragment).commit()
 }

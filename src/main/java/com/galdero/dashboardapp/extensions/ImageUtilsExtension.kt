@@ -88,8 +88,7 @@ fun getGlideOptions(): RequestOptions {
 
 fun ImageView.loadImage(requestOptions: RequestOptions, url: String) {
     Glide.with(this.context)
-        .applyDefaultRequestOptions(requestOptions)
-        .load(url).into(this)
+        .load(url).apply(requestOptions).into(this)
 }
 /**
  * Kotlin prefers the overload that needs no default argument, so two-argument calls reach the
@@ -97,8 +96,7 @@ fun ImageView.loadImage(requestOptions: RequestOptions, url: String) {
  */
 fun ImageView.loadImage(requestOptions: RequestOptions, url: String, placeholderDrawable:Drawable?=null) {
     Glide.with(this.context).apply {
-        applyDefaultRequestOptions(requestOptions)
-        load(url).also {
+        load(url).apply(requestOptions).also {
             if (placeholderDrawable!=null){
                 it.placeholder(placeholderDrawable)
             }

@@ -31,7 +31,7 @@ class Language(context: Context?, localizationFileName: String?) {
     private var jsonObject: JSONObject? = JSONObject()
     /**
      * Set only when an asset was read. It stays null if every load so far came from the saved file
-     * path, and then a later asset fallback uses INSTALLATION_LOCALIZATION_FILE.
+     * path, and then setCurrentLanguageName falls back to the app's own localization asset.
      */
     private var assetsLocalizationFileName: String? = null
     private var languageFilePath: String? = null
@@ -124,7 +124,7 @@ class Language(context: Context?, localizationFileName: String?) {
     @Synchronized
     fun setCurrentLanguageName(context: Context?, languageName: String?) {
         preference.setLanguageName(languageName)
-        reload(context, assetsLocalizationFileName)
+        reload(context, assetsLocalizationFileName ?: getLocalizationFileName(appId))
     }
 
     /**

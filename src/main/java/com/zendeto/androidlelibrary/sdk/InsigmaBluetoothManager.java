@@ -121,10 +121,10 @@ public final class InsigmaBluetoothManager {
 	}
 
 	/**
-	 * Not synchronized. Once context is cleared, the guarded methods become no-ops or return null
-	 * or false, and this instance cannot scan again.
+	 * Once context is cleared, the guarded methods become no-ops or return null or false, and this
+	 * instance cannot scan again.
 	 */
-	public void onDestroy() {
+	public synchronized void onDestroy() {
 		try {
 			if(scanner != null)
 				scanner.onDestroy();

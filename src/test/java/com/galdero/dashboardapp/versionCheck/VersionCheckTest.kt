@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
@@ -96,6 +97,10 @@ class VersionCheckTest {
         val activity = openNearByDevices()
         waitFor("the refused version check") { profile.isSessionExpired() }
         assertNull(activity.deviceList().adapter)
+        // the request was logged, without the token
+        val logged = ShadowLog.getLogsForTag("VersionCheckRepository").map { it.msg }
+        assertTrue(logged.any { "PARAMS" in it })
+        assertTrue(logged.none { "a-token-the-server-never-issued" in it })
         // the server refuses the logout of that token too; Okay ends the session here all the same
         waitFor("the refused logout") { activity.supportFragmentManager.fragments.any { it is AppAlertDialog } }
         tap(activity.supportFragmentManager.fragments.filterIsInstance<AppAlertDialog>().first()

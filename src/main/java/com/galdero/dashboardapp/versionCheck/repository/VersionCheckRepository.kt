@@ -26,7 +26,7 @@ class VersionCheckRepository(
         networkParams["authToken"] = profilePref.getBDToken()
 
         Log.d(TAG, "callVersionCheck: REQUEST -> URL -> IrHandler/versionCheck")
-        Log.d(TAG, "callVersionCheck: REQUEST -> PARAMS -> $networkParams")
+        Log.d(TAG, "callVersionCheck: REQUEST -> PARAMS -> ${networkParams - "authToken"}")
         return safeApiCall {
             val response = apiInterface.callVersionCheckAPI(networkParams)
             printResponseLog(TAG, response, "versionCheck -> ")

@@ -1,7 +1,10 @@
 package com.galdero.dashboardapp.ui.forgotpassword
 
 import com.galdero.dashboardapp.endApp
+import android.net.ConnectivityManager
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.galdero.dashboardapp.ui.forgotpassword.model.ForgotPasswordViewModel
 import android.widget.TextView
 import com.galdero.dashboardapp.AppStartTest
 import com.galdero.dashboardapp.R
@@ -72,5 +75,18 @@ class ForgotPasswordActivityTest {
             tap(answer.requireDialog().requireViewById(R.id.btnPositive))
             assertFalse(activity.isFinishing)
         }
+    }
+
+    @Test
+    fun aRequestThatFailsOnTheWayShowsAnErrorAndStopsTheSpinner() {
+        val activity = openFromLoginForm()
+        val model = ViewModelProvider(activity)[ForgotPasswordViewModel::class.java]
+        // the network drops after the screen's own check, as the request goes out
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val shown = activity.supportFragmentManager.fragments.size
+        model.validateForm("qa:qauser")
+        waitFor("the error") { activity.supportFragmentManager.fragments.size > shown }
+        assertEquals("Something went wrong", (activity.supportFragmentManager.fragments.last() as AppAlertDialog).message)
+        assertEquals(false, model.isLoadingLiveData.value)
     }
 }

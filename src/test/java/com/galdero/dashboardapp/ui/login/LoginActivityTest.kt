@@ -1,6 +1,9 @@
 package com.galdero.dashboardapp.ui.login
 
 import com.galdero.dashboardapp.endApp
+import com.galdero.dashboardapp.extensions.getLanguageBaseFolderPath
+import com.galdero.dashboardapp.forgetLanguage
+import com.galdero.dashboardapp.logInThroughTheForm
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
@@ -86,6 +89,27 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aLocalizationFileThatCannotBeSavedIsFetchedAgainAtTheNextLogin() {
+        // a plain file where the language folder goes: the download cannot be saved
+        val folder = File(getLanguageBaseFolderPath(RuntimeEnvironment.getApplication()))
+        folder.parentFile!!.mkdirs()
+        folder.writeText("")
+        val first = AppStartTest.launch()
+        first.login("qa:qauser", "qa-pass1")
+        waitFor("next screen") { first.isFinishing }
+        val appPref = koin<AppPrefService>()
+        assertEquals(0, appPref.getLanguageVersion())
+
+        assertTrue(folder.delete())
+        koin<ProfilePrefService>().logout()
+        val again = AppStartTest.launch()
+        again.login("qa:qauser", "qa-pass1")
+        waitFor("next screen") { again.isFinishing }
+        assertEquals(2, appPref.getLanguageVersion())
+        assertTrue(File(appPref.getLanguagePath()).isFile)
+    }
+
+    @Test
     fun emptyFieldsAndAWrongPasswordShowTheirMessageAndStopTheSpinner() {
         val activity = AppStartTest.launch()
         activity.login("", "demo-pass1")
@@ -141,6 +165,18 @@ class LoginActivityTest {
         val next = AppStartTest.launch()
         assertEquals("Español", next.text(R.id.txtChooseLanguage))
         assertEquals("Iniciar sesión", next.text(R.id.btnLogin))
+    }
+
+    @Test
+    fun aDownloadedFileGoneSinceTheStartGivesThePickedLanguageFromTheBundledFile() {
+        logInThroughTheForm()
+        forgetLanguage() // the app starts again, on the downloaded file
+        koin<ProfilePrefService>().logout()
+        val activity = AppStartTest.launch()
+        assertTrue(File(koin<AppPrefService>().getLanguagePath()).delete())
+        activity.findViewById<View>(R.id.txtChooseLanguage)!!.performClick()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
+        assertEquals("Iniciar sesión", activity.text(R.id.btnLogin))
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -54,11 +55,13 @@ class NearByDevicesTest {
     @After
     fun tearDown() = endApp()
 
+    private lateinit var screen: ActivityController<NearByDevicesActivity>
+
     /** Logs in through the login screen and starts the screen it opens, up to the fragment's start. */
     private fun openAfterLogin(): NearByDevicesActivity {
         val login = logInThroughTheForm("demo", "demo-pass1")
-        val activity = Robolectric.buildActivity(NearByDevicesActivity::class.java,
-            shadowOf(login).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(NearByDevicesActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        val activity = screen.get()
         waitFor("the device list") { activity.requireViewById<TextView>(R.id.txtScanNearByTitle).text.isNotEmpty() }
         return activity
     }
@@ -119,6 +122,16 @@ class NearByDevicesTest {
         assertEquals("Door : Close", rows[1].text(R.id.txtDoorStatus))
         assertEquals("", rows[1].text(R.id.txtDeviceFW))
         assertEquals(View.GONE, rows[1].requireViewById<View>(R.id.txtDeepSleep).visibility)
+    }
+
+    @Test
+    fun leavingTheScreenEndsItsScan() {
+        shadowOf(bluetooth).setEnabled(true)
+        openAfterLogin()
+        val scanner = shadowOf(bluetooth.bluetoothLeScanner)
+        assertEquals(1, scanner.scanCallbacks.size)
+        screen.pause().stop().destroy()
+        assertTrue(scanner.scanCallbacks.isEmpty())
     }
 
     @Test

@@ -51,10 +51,10 @@ class ForgotPasswordViewModel(
         prefixIndex: Int,
         username: String
     ) {
-        try {
-            // Posted before launching, so the loading state shows while the request is in flight.
-            isLoadingLiveData.postValue(true)
-            viewModelScope.launch {
+        // Posted before launching, so the loading state shows while the request is in flight.
+        isLoadingLiveData.postValue(true)
+        viewModelScope.launch {
+            try {
                 val response = forgotPasswordRepository.forgotPassword(
                     username = username,
                     prefixIndex = prefixIndex
@@ -76,18 +76,18 @@ class ForgotPasswordViewModel(
 
                     }
                 }
-            }
-        } catch (e: Exception) {
-            // Reports the exception, then posts the same endpoint tag as the API error path and
-            // clears the loading flag.
-            e.showException()
-            errorMessageLiveData.postValue(
-                ErrorModel(
-                    tag = "Controllers/LoginController.ashx",
-                    message = getErrorMessage(e)
+            } catch (e: Exception) {
+                // Reports the exception, then posts the same endpoint tag as the API error path and
+                // clears the loading flag.
+                e.showException()
+                errorMessageLiveData.postValue(
+                    ErrorModel(
+                        tag = "Controllers/LoginController.ashx",
+                        message = getErrorMessage(e)
+                    )
                 )
-            )
-            isLoadingLiveData.postValue(false)
+                isLoadingLiveData.postValue(false)
+            }
         }
     }
 }

@@ -105,10 +105,9 @@ class LoginViewModel(
                         val data = result.data as LocalizationResponse
                         // file downloading
                         if (data.version > appPref.getLanguageVersion()) {
-                            // Need to download from server
-                            appPref.setLanguageVersion(data.version)
+                            // Need to download from server; the version is kept once the file is saved
                             val fileUrl = data.fileUrl
-                            downloadFile(prefixIndex, fileUrl)
+                            downloadFile(prefixIndex, fileUrl, data.version)
                         } else {
                             // No need to download. Language data is updated
                             loginResponseLiveData.postValue("")
@@ -129,15 +128,23 @@ class LoginViewModel(
         }
     }
 
-    private fun downloadFile(prefixIndex: Int, fileUrl: String) {
+    private fun downloadFile(prefixIndex: Int, fileUrl: String, version: Int) {
         isLoadingLiveData.postValue(true)
         viewModelScope.launch {
-            val body = mRepository.downloadFile(prefixIndex,fileUrl)
-            val path = getContext().applicationContext.saveFile(body, fileUrl)
+            try {
+                val body = mRepository.downloadFile(prefixIndex,fileUrl)
+                val path = getContext().applicationContext.saveFile(body, fileUrl)
 
-            appPref.setLanguagePath(path)
-            Log.d("downloadFile", "downloadFile: successfully path => ${appPref.getLanguagePath()}")
-
+                if (path.isNotEmpty()) {
+                    appPref.setLanguagePath(path)
+                    appPref.setLanguageVersion(version)
+                }
+                Log.d("downloadFile", "downloadFile: successfully path => ${appPref.getLanguagePath()}")
+            } catch (exception: Exception) {
+                // A failed download ends the login flow like a failed lookup, and is tried again
+                // at the next login.
+                exception.showException()
+            }
             loginResponseLiveData.postValue("")
         }
     }

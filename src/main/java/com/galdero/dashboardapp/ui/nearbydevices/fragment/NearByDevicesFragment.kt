@@ -217,6 +217,12 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
 
     override fun initViewModel() {}
 
+    override fun onDestroy() {
+        // The last manager made by bluetoothInit stops its scan with the screen.
+        insigmaBluetoothManager?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun process() {
         if (isBluetoothEnable()) {
             insigmaBluetoothManager?.startScan()
