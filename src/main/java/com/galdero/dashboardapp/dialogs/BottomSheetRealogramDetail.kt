@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -21,7 +22,16 @@ import com.galdero.dashboardapp.network.model.details.Realogram
  * Pages through items one at a time. position is the current index, and the Next and Previous
  * arrows move it by one.
  */
-class BottomSheetRealogramDetail(private val items: List<Realogram>, private var position: Int) : BaseBottomSheetFragment<BottomSheetRealogramDetailBinding>() {
+class BottomSheetRealogramDetail() : BaseBottomSheetFragment<BottomSheetRealogramDetailBinding>() {
+    // The items and position are kept in the arguments, so a sheet the system makes again opens
+    // on the same item.
+    constructor(items: List<Realogram>, position: Int) : this() {
+        arguments = bundleOf("items" to ArrayList(items), "position" to position)
+    }
+    private val items: List<Realogram> get() = requireArguments().getParcelableArrayList<Realogram>("items")!!
+    private var position: Int
+        get() = requireArguments().getInt("position")
+        set(value) = requireArguments().putInt("position", value)
 
     override fun setView(inflater: LayoutInflater, container: ViewGroup?): BottomSheetRealogramDetailBinding {
         return BottomSheetRealogramDetailBinding.inflate(inflater, container, false)
@@ -145,7 +155,10 @@ class BottomSheetRealogramDetail(private val items: List<Realogram>, private var
                 .transform()
                 .into(binding.imgProduct)
         } else {
-            // Load placeholder image if URL is null or empty
+            // Load placeholder image if URL is null or empty, after dropping the previous item's
+            // request and its spinner
+            Glide.with(requireActivity()).clear(binding.imgProduct)
+            binding.imageProgress.visibility = View.GONE
             binding.imgProduct.setImageResource(R.drawable.place_holder)
         }
     }

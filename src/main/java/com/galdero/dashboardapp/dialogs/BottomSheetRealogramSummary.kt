@@ -3,6 +3,7 @@ package com.galdero.dashboardapp.dialogs
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galdero.dashboardapp.base.BaseBottomSheetFragment
 import com.galdero.dashboardapp.databinding.BottomSheetSummaryBinding
@@ -13,7 +14,14 @@ import com.galdero.dashboardapp.ui.detail.adapter.SummaryAdapter
  * Shows a fixed list of Summary entries in a two-column grid under a title passed in by the
  * caller.
  */
-class BottomSheetRealogramSummary(private val items: List<Summary>, private val title: String) : BaseBottomSheetFragment<BottomSheetSummaryBinding>() {
+class BottomSheetRealogramSummary() : BaseBottomSheetFragment<BottomSheetSummaryBinding>() {
+    // The entries and title are kept in the arguments, so a sheet the system makes again keeps them.
+    constructor(items: List<Summary>, title: String) : this() {
+        arguments = bundleOf("items" to ArrayList(items), "title" to title)
+    }
+    private val items: List<Summary> get() = requireArguments().getParcelableArrayList<Summary>("items")!!
+    private val title: String get() = requireArguments().getString("title")!!
+
     override fun setView(inflater: LayoutInflater, container: ViewGroup?): BottomSheetSummaryBinding {
         return BottomSheetSummaryBinding.inflate(inflater, container, false)
     }

@@ -179,9 +179,9 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         Log.d(TAG, "onFilterChanged: ${filter.name}")
 
         summaryFilter = filter
-        // The adapter is assigned only in the summary observer, so a filter change before the
-        // first summary arrives throws UninitializedPropertyAccessException.
-        adapter.setSummaryFilter(summaryFilter)
+        // The adapter is assigned only in the summary observer; before the first summary arrives
+        // the observer applies the filter to the adapter it makes.
+        if (::adapter.isInitialized) adapter.setSummaryFilter(summaryFilter)
 
         // The second argument follows the filter: "30" for MONTHLY and "7" for WEEKLY, matching
         // the first request made in process.

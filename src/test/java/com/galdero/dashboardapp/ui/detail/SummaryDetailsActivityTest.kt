@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galdero.dashboardapp.AppStartTest
@@ -20,6 +22,7 @@ import com.galdero.dashboardapp.dialogs.BottomSheetPlanogramDetail
 import com.galdero.dashboardapp.dialogs.BottomSheetRealogramDetail
 import com.galdero.dashboardapp.sharedPreference.services.ProfilePrefService
 import com.galdero.dashboardapp.ui.detail.fragment.DetailFragment
+import com.galdero.dashboardapp.ui.detail.fragment.RealogramFragment
 import com.galdero.dashboardapp.utils.enums.DeviceType
 import com.galdero.dashboardapp.waitFor
 import com.github.mikephil.charting.charts.CombinedChart
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
@@ -52,14 +56,17 @@ class SummaryDetailsActivityTest {
     fun tearDown() = endApp()
 
     /** Saves the device type and starts the screen as NearByDevicesFragment does, then waits for its answer. */
-    private fun open(serial: String, type: SmartDeviceType = SmartDeviceType.PencilSmartVision): SummaryDetailsActivity {
+    private fun open(serial: String, type: SmartDeviceType = SmartDeviceType.PencilSmartVision): SummaryDetailsActivity =
+        start(serial, type).get()
+
+    private fun start(serial: String, type: SmartDeviceType = SmartDeviceType.PencilSmartVision): ActivityController<SummaryDetailsActivity> {
         GlobalContext.get().get<ProfilePrefService>().setSmartDeviceType(
             DeviceType(type.smartDeviceTypeId, type.deviceType, type.serialNumberPrefix, "Cooler $serial"))
         val intent = Intent(RuntimeEnvironment.getApplication(), SummaryDetailsActivity::class.java)
             .putExtra("DeviceSerial", serial).putExtra("DeviceType", type.smartDeviceTypeId)
-        val activity = Robolectric.buildActivity(SummaryDetailsActivity::class.java, intent).setup().get()
-        waitFor("details answer") { activity.binding.isLoading == false }
-        return activity
+        val screen = Robolectric.buildActivity(SummaryDetailsActivity::class.java, intent).setup()
+        waitFor("details answer") { screen.get().binding.isLoading == false }
+        return screen
     }
 
     private fun SummaryDetailsActivity.tab(index: Int): View {
@@ -87,6 +94,7 @@ class SummaryDetailsActivityTest {
     @Test
     fun detailsTabShowsRowsAndTheTappedRowWithItsImages() {
         val activity = open("3047025")
+        assertEquals(false, ViewModelProvider(activity)[DetailViewModel::class.java].isLoadingLiveData.value)
         val page = activity.tab(0)
         val rows = page.findViewById<RecyclerView>(R.id.rvSummaryDetails)!!
         assertEquals(3, rows.adapter!!.itemCount)
@@ -104,7 +112,10 @@ class SummaryDetailsActivityTest {
     @Test
     fun graphTabShowsHoursNineToTwentyOneWithTemperatureAndDoorCounts() {
         val page = open("3047025").tab(1)
-        val data = page.findViewById<CombinedChart>(R.id.chartViewLayout)!!.data!!
+        val chart = page.findViewById<CombinedChart>(R.id.chartViewLayout)!!
+        val data = chart.data!!
+        // the first bar, centred on 0, lies whole inside the axis
+        assertTrue(chart.xAxis.axisMinimum <= -data.barData.barWidth / 2)
         assertEquals(13, data.lineData.dataSets[0].entryCount)
         assertEquals(6.0f, data.lineData.dataSets[0].getEntryForIndex(0).y)
         assertEquals(4.0f, data.barData.dataSets[0].getEntryForIndex(0).y)
@@ -139,6 +150,8 @@ class SummaryDetailsActivityTest {
         val summary = summarySheet(activity)
         assertEquals("Planogram Summary", summary.text(R.id.txtTitle))
         assertEquals(listOf("3", "6", "4", "66.7%"), summaryValues(summary))
+        assertEquals(listOf("Unique Facings", "Planogram Facings", "Planogram Compliance", "%Planogram Compliance Percentage"),
+            summaryValues(summary, R.id.txtLabel))
         activity.tab(0) // the Planogram page's view is dropped and made again on return
         assertEquals(6, activity.tab(2).findViewById<RecyclerView>(R.id.rvSummaryPlanogram)!!.adapter?.itemCount)
     }
@@ -162,6 +175,28 @@ class SummaryDetailsActivityTest {
         assertEquals(listOf("4", "6", "4", "1", "1", "66.7%", "16.7%", "16.7%"), summaryValues(summary))
         activity.tab(0)
         assertEquals(6, activity.tab(3).findViewById<RecyclerView>(R.id.rvSummaryRealogram)!!.adapter?.itemCount)
+    }
+
+    @Test
+    fun sheetsOpenWhenTheScreenIsMadeAgainKeepTheirItemsAndPlace() {
+        val screen = start("3047025")
+        tap(screen.get().tab(3).findViewById<RecyclerView>(R.id.rvSummaryRealogram)!!.row(1).findViewById<View>(R.id.btnInformation)!!)
+        waitFor("product sheet") { screen.get().supportFragmentManager.findFragmentByTag("ProductDetail")?.view != null }
+        tap(screen.get().supportFragmentManager.findFragmentByTag("ProductDetail")!!.requireView().findViewById<View>(R.id.imgNext)!!)
+        screen.recreate()
+        waitFor("product sheet again") { screen.get().supportFragmentManager.findFragmentByTag("ProductDetail")?.view != null }
+        val product = screen.get().supportFragmentManager.findFragmentByTag("ProductDetail") as DialogFragment
+        assertEquals("Still Water 500ml", product.requireView().text(R.id.txtProductTitle))
+        product.dismiss()
+
+        // the pager keeps the tab made before
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<RealogramFragment>().single().requireView()
+        tap(page.findViewById<View>(R.id.btnRealogramSummary)!!)
+        summarySheet(screen.get())
+        screen.recreate()
+        val summary = summarySheet(screen.get())
+        assertEquals("Realogram Summary", summary.text(R.id.txtTitle))
+        assertEquals(listOf("4", "6", "4", "1", "1", "66.7%", "16.7%", "16.7%"), summaryValues(summary))
     }
 
     @Test
@@ -190,8 +225,8 @@ class SummaryDetailsActivityTest {
         return (activity.supportFragmentManager.findFragmentByTag("RealogramSummary") as DialogFragment).requireView()
     }
 
-    private fun summaryValues(summary: View): List<String> {
+    private fun summaryValues(summary: View, id: Int = R.id.txtValue): List<String> {
         val rows = summary.findViewById<RecyclerView>(R.id.rvRealogramSummary)!!
-        return (0 until rows.adapter!!.itemCount).map { rows.row(it).text(R.id.txtValue) }
+        return (0 until rows.adapter!!.itemCount).map { rows.row(it).text(id) }
     }
 }

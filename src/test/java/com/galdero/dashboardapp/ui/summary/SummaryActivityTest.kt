@@ -4,6 +4,7 @@ import com.galdero.dashboardapp.endApp
 import com.galdero.dashboardapp.logInThroughTheForm
 import com.galdero.dashboardapp.tap
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -158,18 +159,36 @@ class SummaryActivityTest {
         val activity = open("3047025")
         assertTiles(activity, "3047025", 30, null)
         for ((position, days) in listOf(1 to 7, 0 to 30)) {
-            shadowOf(activity).clickMenuItem(R.id.menuFilter)
-            waitFor("filter") { (activity.supportFragmentManager.findFragmentByTag("BottomSheetFilter") as? DialogFragment)?.view != null }
-            val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetFilter")!!.requireView()
-            val spinner = sheet.requireViewById<Spinner>(R.id.spFilter)
-            // The sheet opens on the filter in force: Monthly first, then the Weekly just applied.
-            assertEquals(if (days == 7) 0 else 1, spinner.selectedItemPosition)
-            spinner.setSelection(position)
             val old = activity.requireViewById<RecyclerView>(R.id.rvSummary).adapter
-            tap(sheet.requireViewById(R.id.btnDialogApply))
+            // The sheet opens on the filter in force: Monthly first, then the Weekly just applied.
+            assertEquals(if (days == 7) 0 else 1, pickFilter(activity, position))
             assertTiles(activity, "3047025", days, old)
             waitFor("sheet closed") { activity.supportFragmentManager.findFragmentByTag("BottomSheetFilter") == null }
         }
+    }
+
+    @Test
+    fun aFilterPickedBeforeTheFirstSummaryAsksForItsOwnDays() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        val activity = open("3047025") // offline: no summary is asked for
+        connectivity.setActiveNetworkInfo(network)
+        pickFilter(activity, 1)
+        assertTiles(activity, "3047025", 7, null)
+    }
+
+    /** Picks the filter at [position] in the filter sheet and applies it; returns the position the sheet opened on. */
+    private fun pickFilter(activity: SummaryActivity, position: Int): Int {
+        shadowOf(activity).clickMenuItem(R.id.menuFilter)
+        waitFor("filter") { (activity.supportFragmentManager.findFragmentByTag("BottomSheetFilter") as? DialogFragment)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetFilter")!!.requireView()
+        val spinner = sheet.requireViewById<Spinner>(R.id.spFilter)
+        val opened = spinner.selectedItemPosition
+        spinner.setSelection(position)
+        tap(sheet.requireViewById(R.id.btnDialogApply))
+        return opened
     }
 
     @Test

@@ -60,9 +60,8 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
                     }
                 }
 
-                // This assumes the response carries a details list. A null data or details throws
-                // here, and only an empty list reaches the else branch.
-                if (details.data?.details!!.isNotEmpty()) {
+                // A null data or details list shows the no-data view, as an empty list does.
+                if (!details.data?.details.isNullOrEmpty()) {
                     val detailsList = details.data?.details
                     detailsList?.let { detailList ->
                         binding.detailGroup.visibility = View.VISIBLE

@@ -181,7 +181,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(true)
-        xAxis.axisMinimum = 0f
+        xAxis.axisMinimum = -0.25f
         xAxis.granularity = 1f
         xAxis.textSize = 11f
         xAxis.valueFormatter =
@@ -192,8 +192,8 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
         data.setData(generateLineData())
         data.setData(generateBarData())
         data.setValueTypeface(tfLight)
-        // Bars are 0.45 wide and centred on their x, so a margin of 0.25 past the last x fits its
-        // right half (0.225).
+        // Bars are 0.45 wide and centred on their x, so a margin of 0.25 before the first x and
+        // past the last x fits their halves (0.225).
         xAxis.axisMaximum = data.xMax + 0.25f
         binding.chartViewLayout.data = data
         binding.chartViewLayout.setPinchZoom(true)

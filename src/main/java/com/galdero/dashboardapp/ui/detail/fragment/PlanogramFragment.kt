@@ -76,8 +76,8 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 summaryItems.add(
                     Summary(
                         language?.get(
-                            "OwnFacings",
-                            "Own Facings"
+                            "PlanogramFacings",
+                            "Planogram Facings"
                         ) ?: "Planogram Facings",
                         "${summary.planogramFacings}"
                     )
@@ -95,10 +95,10 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 // appends a percent sign, e.g. "85" becomes "85%".
                 summaryItems.add(
                     Summary(
-                        "%" + language?.get(
+                        "%" + (language?.get(
                             "PlanogramCompliancePercentage",
                             "Planogram Compliance Percentage"
-                        ) ?: "Planogram Compliance Percentage",
+                        ) ?: "Planogram Compliance Percentage"),
                         if (summary.planogramCompliancePercentage != "N/A") if (!summary.planogramCompliancePercentage.isNullOrEmpty()) "${summary.planogramCompliancePercentage}%" else "0%" else "N/A"
                     )
                 )

@@ -120,19 +120,19 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                 // as "40%".
                 summaryItems.add(
                     Summary(
-                        "%" + language?.get("OwnSpace", "Own Space") ?: "Own Space",
+                        "%" + (language?.get("OwnSpace", "Own Space") ?: "Own Space"),
                         if (summary.ownSpace == null) "0%" else (summary.ownSpace.toString() + "%")
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        "%" + language?.get("ForeignSpace", "Foreign Space") ?: "Foreign Space",
+                        "%" + (language?.get("ForeignSpace", "Foreign Space") ?: "Foreign Space"),
                         if (summary.foreignSpace == null) "0%" else (summary.foreignSpace.toString() + "%")
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        "%" + language?.get("EmptySpace", "Empty Space") ?: "Empty Space",
+                        "%" + (language?.get("EmptySpace", "Empty Space") ?: "Empty Space"),
                         if (summary.emptySpace == null) "0%" else (summary.emptySpace.toString() + "%")
                     )
                 )

@@ -42,6 +42,7 @@ class DetailViewModel(
                     is NetworkResponse.Success -> {
                         if (parseData(response.data)) {
                             summaryDetailsLiveData.postValue(response.data)
+                            isLoadingLiveData.postValue(false)
                         } else {
                             isLoadingLiveData.postValue(false)
                             // A Success with a null body posts neither data nor an error. Only the

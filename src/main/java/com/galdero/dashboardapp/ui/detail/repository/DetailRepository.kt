@@ -22,11 +22,13 @@ class DetailRepository(private val apiInterface: ApiInterface) : BaseRepository(
         parameters["action"] = "getExecutiveDetails"
         parameters["serialNumber"] = serialNumber
 
-        return parseResponse(apiInterface.getSummaryDetails(parameters))
+        return parseResponse { apiInterface.getSummaryDetails(parameters) }
     }
 
-    private fun <T : BaseResponse> parseResponse(response: T): NetworkResponse<T> {
+    private suspend fun <T : BaseResponse> parseResponse(call: suspend () -> T): NetworkResponse<T> {
         return try {
+            // The call runs inside the try, so an HTTP error status reaches the catch below.
+            val response = call()
             printResponseLog("controllers/portal/TelemetryAppAPI", response)
             MyBugfender.Log.d(TAG,"Details Repository ===> $response")
             // The body's success flag decides the result, not the HTTP status. A failure carries

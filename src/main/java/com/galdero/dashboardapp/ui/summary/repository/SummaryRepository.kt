@@ -30,16 +30,16 @@ class SummaryRepository(private val apiInterface: ApiInterface) : BaseRepository
         map["serialNumber"] = serialNumber
         map["smartDeviceType"] = smartDeviceType
 
-        val result = apiInterface.getSummaryData(map as Map<String, Any>)
-        return parseResponse(result)
+        return parseResponse { apiInterface.getSummaryData(map as Map<String, Any>) }
     }
 
     /**
-     * Maps a response flag to the result: success yields Success with the full body, otherwise
-     * Error carries the server's message and code.
+     * Makes the call and maps its response flag to the result: success yields Success with the
+     * full body, otherwise Error carries the server's message and code.
      */
-    private fun <T : BaseResponse> parseResponse(response: T): NetworkResponse<T> {
+    private suspend fun <T : BaseResponse> parseResponse(call: suspend () -> T): NetworkResponse<T> {
         return try {
+            val response = call()
             printResponseLog("controllers/portal/TelemetryAppAPI", response)
             MyBugfender.Log.d(TAG, "Summary Repository ===> $response")
             return if (response.success)
