@@ -139,14 +139,12 @@ public final class DeviceCommand  extends DbRecord<DeviceCommand> {
         if (context != null) {
             try {
                 ContentValues values = toContentValues();
-                String tableName;
                 SQLiteDatabase database = DatabaseHelper.getWritableDb(context);
-                tableName = getTableName();
 
                 try {
                     // command_id is a long, so it is formatted as a plain number and needs no
                     // quoting.
-                    database.update(tableName, values, "SmartDeviceCommandId = " + command_id, null);
+                    database.update(getTableName(), values, "SmartDeviceCommandId = " + command_id, null);
                 } catch (final OutOfMemoryError e) {
                     MyBugfender.Log.e("SqLiteDeviceCommand", e);
                 } catch (Exception ex) {
@@ -199,9 +197,9 @@ public final class DeviceCommand  extends DbRecord<DeviceCommand> {
         contentValues.put("Result", this.result);
         contentValues.put("MacAddress", this.macAddress);
         // executedAt defaults to 0 until set, so 0 is stored for commands not yet run.
-        contentValues.put("ExecutedAt", Long.valueOf(this.executedAt));
+        contentValues.put("ExecutedAt", this.executedAt);
         contentValues.put("CommandBytes", this.commandBytes);
-        contentValues.put("ModifiedByUserId", Integer.valueOf(this.modifiedByUserId));
+        contentValues.put("ModifiedByUserId", this.modifiedByUserId);
 
         return contentValues;
     }

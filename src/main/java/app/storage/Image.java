@@ -119,7 +119,7 @@ public final class Image extends DbRecord<Image> {
     protected void fillFromCursor(Image image, Cursor cursor) {
         // Id is read with getInt and then widened, unlike the getLong used by the other records.
         // Stored ids are therefore assumed to fit in an int.
-        image.setId(((long) cursor.getInt(cursor.getColumnIndexOrThrow("Id"))));
+        image.setId(cursor.getInt(cursor.getColumnIndexOrThrow("Id")));
         image.setAssetId(cursor.getInt(cursor.getColumnIndexOrThrow("AssetId")));
         image.setMacAddress(cursor.getString(cursor.getColumnIndexOrThrow("MacAddress")));
         image.setImage(cursor.getBlob(cursor.getColumnIndexOrThrow("Image")));

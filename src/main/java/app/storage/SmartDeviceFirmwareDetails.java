@@ -58,10 +58,9 @@ public final class SmartDeviceFirmwareDetails  extends DbRecord<SmartDeviceFirmw
             try {
                 ContentValues values = toContentValues();
                 values.remove(getIdColumn());
-                String tableName = getTableName();
                 SQLiteDatabase database = DatabaseHelper.getWritableDb(context);
                 try {
-                    database.update(tableName, values, "DeviceMacAddress = ?", new String[]{macAddress});
+                    database.update(getTableName(), values, "DeviceMacAddress = ?", new String[]{macAddress});
                 } catch (OutOfMemoryError e) {
                     MyBugfender.Log.e("SqLiteSmartDeviceFirmwa", e);
                 } catch (Exception ex) {
@@ -78,7 +77,7 @@ public final class SmartDeviceFirmwareDetails  extends DbRecord<SmartDeviceFirmw
         ContentValues contentValues = new ContentValues();
         // Unlike the other records, Id is written too. An update by MAC address drops it, so each
         // matching row keeps its own Id.
-        contentValues.put("Id", Long.valueOf(this.id));
+        contentValues.put("Id", this.id);
         contentValues.put("DeviceMacAddress", this.deviceMacAddress);
         contentValues.put("FirmwareVersion", this.firmwareVersion);
         contentValues.put("STMFirmwareVersion", this.stmFirmwareVersion);

@@ -8,23 +8,19 @@ import android.database.Cursor;
  * firmware data. Seen times are longs.
  */
 public final class SmartDevicePing extends DbRecord<SmartDevicePing> {
-    /**
-     * The float literal widens to exactly 0.0, so the default is a plain zero.
-     */
-    private double accuracy = 0.0f;
+    private double accuracy = 0.0;
     private int advertisementInfo;
     private int batteryLevel;
     private byte[] data;
     private String deviceMacAddress;
     private long firstSeen;
     /**
-     * Boxed so it can be null before saving. After a reload it is never null, because
-     * fillFromCursor wraps a primitive getDouble.
+     * Boxed so it can be null: a null is saved as SQL NULL and a NULL column loads as null.
      */
     private Double firmwareVersion;
     private long lastSeen;
-    private double latitude = 0.0f;
-    private double longitude = 0.0f;
+    private double latitude = 0.0;
+    private double longitude = 0.0;
     private int rssi;
 
     public void setLongitude(double longitude) {
@@ -137,12 +133,12 @@ public final class SmartDevicePing extends DbRecord<SmartDevicePing> {
         contentValues.put("FirmwareVersion", this.firmwareVersion);
         contentValues.put("Rssi", this.rssi);
         contentValues.put("AdvertisementInfo", this.advertisementInfo);
-        contentValues.put("FirstSeen", Long.valueOf(this.firstSeen));
-        contentValues.put("LastSeen", Long.valueOf(this.lastSeen));
-        contentValues.put("Latitude", Double.valueOf(this.latitude));
-        contentValues.put("Longitude", Double.valueOf(this.longitude));
-        contentValues.put("BatteryLevel", Integer.valueOf(this.batteryLevel));
-        contentValues.put("Accuracy", Double.valueOf(this.accuracy));
+        contentValues.put("FirstSeen", this.firstSeen);
+        contentValues.put("LastSeen", this.lastSeen);
+        contentValues.put("Latitude", this.latitude);
+        contentValues.put("Longitude", this.longitude);
+        contentValues.put("BatteryLevel", this.batteryLevel);
+        contentValues.put("Accuracy", this.accuracy);
         return contentValues;
     }
 

@@ -42,7 +42,6 @@ class BottleCoolerDefinition(val filename: String) {
                 description = remainingSplit[0]
             }
         } catch (e: ArrayIndexOutOfBoundsException) {
-            val err = e.message
         }
     }
 }

@@ -37,7 +37,7 @@ abstract class DataItemResponseImpl(val register: ControllerRegister) :
 
     init {
         // Units come only from the first registerMap entry; an empty list or blank units gives "".
-        units = if (register.registerMap.isNotEmpty() && (register.registerMap[0] as ControllerRegisterMap).units.isNotEmpty()) (register.registerMap[0] as ControllerRegisterMap).units else ""
+        units = if (register.registerMap.isNotEmpty() && register.registerMap[0].units.isNotEmpty()) register.registerMap[0].units else ""
     }
 
     /**
@@ -48,13 +48,13 @@ abstract class DataItemResponseImpl(val register: ControllerRegister) :
         if (register.registerType!!.id != "CONTROLLERMODE" && register.registerId != "displayleds") {
             // Registers with named values are displayed by their name
             var value: String? =
-                if ((register.registerMap[0] as ControllerRegisterMap).namedValues.isNotEmpty()) {
+                if (register.registerMap[0].namedValues.isNotEmpty()) {
                     // A null dataValue shows "0.0". Otherwise the value is truncated to Int to
                     // find its name, so "2.0" looks up key 2.
                     if (dataValue == null) {
                         "0.0"
                     } else {
-                        (register.registerMap[0] as ControllerRegisterMap).namedValues[dataValue!!.toFloat().toInt()]
+                        register.registerMap[0].namedValues[dataValue!!.toFloat().toInt()]
                     }
                 } else {
                     null
@@ -63,7 +63,7 @@ abstract class DataItemResponseImpl(val register: ControllerRegister) :
             if (value == null) {
                 value = if (register.registerType!!.id != "CONTROLLERMODE") {
                     // Temperatures above 30000 are shown unscaled
-                    if ((register.registerMap[0] as ControllerRegisterMap).units == "temp" &&
+                    if (register.registerMap[0].units == "temp" &&
                         (dataValue ?: "0").toFloat() > 30000
                     ) {
                         dataValue
@@ -86,17 +86,17 @@ abstract class DataItemResponseImpl(val register: ControllerRegister) :
      * non-null.
      */
     override val length: Int
-        get() = (register.registerType!!.registerTypeMap[0] as ControllerRegisterTypeMap).length
+        get() = register.registerType!!.registerTypeMap[0].length
     override val offset: Int
-        get() = (register.registerType!!.registerTypeMap[0] as ControllerRegisterTypeMap).offset
+        get() = register.registerType!!.registerTypeMap[0].offset
     /**
      * With no registerMap entries, scale and precision default to 1.0.
      */
     override val scale: Double
-        get() = if (register.registerMap != null && register.registerMap.isNotEmpty()) (register.registerMap[0] as ControllerRegisterMap).displayScale else 1.0
+        get() = if (register.registerMap.isNotEmpty()) register.registerMap[0].displayScale else 1.0
 
     override val precision: Double
-        get() = if (register.registerMap != null && register.registerMap.isNotEmpty()) (register.registerMap[0] as ControllerRegisterMap ).precision else 1.0
+        get() = if (register.registerMap.isNotEmpty()) register.registerMap[0].precision else 1.0
 
     final override fun getUnits(): String? {
         return units

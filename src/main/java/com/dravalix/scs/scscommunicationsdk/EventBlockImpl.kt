@@ -76,6 +76,6 @@ data class EventBlockImpl(
             ", isFirstBlockToRead=" + isFirstBlockToRead +
             ", dataChangedDuringRead=" + dataChangedDuringRead +
             ", downloadComplete=" + downloadComplete +
-            '}'.toString()
+            '}'
     }
 }
