@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.StringRes;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import com.iot.codescanner.databinding.DialogCommonBinding;
@@ -70,8 +69,8 @@ public class AppAlertDialog extends DialogFragment {
     /**
      * To set dialog message.
      */
-    public void setMessage(String title) {
-        this.message = title;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     /**
@@ -108,15 +107,13 @@ public class AppAlertDialog extends DialogFragment {
         // A plain Dialog is used so the inflated DialogCommonBinding layout supplies all of the
         // visible content.
         final Dialog dialog = new Dialog(getContext());
-        ViewDataBinding binding;
-        binding = DialogCommonBinding.inflate(LayoutInflater.from(getContext()), null, false);
+        DialogCommonBinding binding = DialogCommonBinding.inflate(LayoutInflater.from(getContext()), null, false);
 
         // requestFeature must run before setContentView, or the window throws because content was
         // already added.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own background and shape show, without
         // the default frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(isCancelable);
@@ -129,8 +126,7 @@ public class AppAlertDialog extends DialogFragment {
 
         dialog.getWindow().setAttributes(param);
 
-        // The cast holds because the binding was inflated from DialogCommonBinding.
-        setDialogCommonBinding((DialogCommonBinding) binding, dialog);
+        setDialogCommonBinding(binding, dialog);
 
         return dialog;
     }

@@ -30,7 +30,7 @@ public class CaptureActivity extends AppCompatActivity {
     private CodeScanner codeScanner = null;
     private CodeScannerView scannerView = null;
 
-    private String varifiedData = "";
+    private String verifiedData = "";
 
     private ImageView ivOuterRing = null;
 
@@ -49,7 +49,7 @@ public class CaptureActivity extends AppCompatActivity {
     private void setScannerViewParams() {
 
         if (getIntent().hasExtra(CodeScannerUtils.INTENT_KEY_DATA))
-            varifiedData = getIntent().getStringExtra(CodeScannerUtils.INTENT_KEY_DATA);
+            verifiedData = getIntent().getStringExtra(CodeScannerUtils.INTENT_KEY_DATA);
 
         // An explicit size takes precedence over FRAME_RATIO, and the outer ring is hidden in that
         // case. A missing dimension falls back to two thirds of the screen width, e.g. 1080 px
@@ -65,16 +65,16 @@ public class CaptureActivity extends AppCompatActivity {
 
         } else if (getIntent().hasExtra("FRAME_RATIO")) {
 
-            float framRatio = getIntent().getFloatExtra("FRAME_RATIO", 0.75f);
+            float frameRatio = getIntent().getFloatExtra("FRAME_RATIO", 0.75f);
 
             ivOuterRing.setVisibility(View.VISIBLE);
-            scannerView.setFrameSize(framRatio);
+            scannerView.setFrameSize(frameRatio);
         }
 
-        // -1 and -2 are the only accepted camera sides, and a missing extra means -1. Any other
-        // value throws here.
-        int cameraSide = getIntent().getIntExtra("CAMERA_SIDE", -1);
-        if (cameraSide == -1 || cameraSide == -2) {
+        // CAMERA_BACK and CAMERA_FRONT are the only accepted camera sides, and a missing extra
+        // means CAMERA_BACK. Any other value throws here.
+        int cameraSide = getIntent().getIntExtra("CAMERA_SIDE", CodeScanner.CAMERA_BACK);
+        if (cameraSide == CodeScanner.CAMERA_BACK || cameraSide == CodeScanner.CAMERA_FRONT) {
             codeScanner.setCamera(cameraSide);
         } else {
             throw new IllegalArgumentException("You must have to pass valid camera value from CodeScanner.CAMERA_BACK OR CodeScanner.CAMERA_FRONT.");
@@ -88,31 +88,31 @@ public class CaptureActivity extends AppCompatActivity {
             scannerView.setMessage("");
         }
 
-        int scnaMode;
+        int scanMode;
         // SCAN_MODE must be present, because switching on a null String throws
         // NullPointerException.
         switch (getIntent().getStringExtra("SCAN_MODE")) {
             case "BARCODES_QR_CODE_MODE":
-                scnaMode = 3;
+                scanMode = 3;
                 break;
             case "ONE_D_MODE":
-                scnaMode = 2;
+                scanMode = 2;
                 break;
             case "DATA_MATRIX_MODE":
-                scnaMode = 1;
+                scanMode = 1;
                 break;
             case "SCAN_FORMATS":
-                scnaMode = 0;
+                scanMode = 0;
                 break;
             default:
-                scnaMode = -1;
+                scanMode = -1;
                 break;
         }
 
         // "SCAN_FORMATS" restricts scanning to CODE_128, DATA_MATRIX_MODE to 2D formats and
         // ONE_D_MODE to 1D formats. Every other mode, BARCODES_QR_CODE_MODE included, scans all
         // formats.
-        switch (scnaMode) {
+        switch (scanMode) {
             case 0:
                 List<BarcodeFormat> formats = new ArrayList<>();
                 formats.add(BarcodeFormat.CODE_128);
@@ -148,7 +148,7 @@ public class CaptureActivity extends AppCompatActivity {
                 runOnUiThread(() -> resultParse(result, null));
             }
         });
-        codeScanner.setErrorCallback(e -> runOnUiThread((Runnable) () -> {
+        codeScanner.setErrorCallback(e -> runOnUiThread(() -> {
             // A missing camera permission is reported as a cancel carrying
             // ACTION_SCANNER_CAMERA_PERMISSION, so callers can tell it apart from other camera
             // errors.
@@ -195,7 +195,7 @@ public class CaptureActivity extends AppCompatActivity {
                     // when "data" was passed, only that same mac is accepted;
                     // otherwise the mac is returned at once.
 
-                    if (!TextUtils.isEmpty(varifiedData) && !varifiedData.equals(finalResultText)) {
+                    if (!TextUtils.isEmpty(verifiedData) && !verifiedData.equals(finalResultText)) {
                         // The message is formatted with the scanned value and the extra_data
                         // extra.
                         Object[] param = {finalResultText, getIntent().getStringExtra(CodeScannerUtils.INTENT_KEY_EXTRA_DATA)};

@@ -2,6 +2,7 @@ package com.iot.codescanner;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Builds the launch configuration for CaptureActivity. Every overload rejects an orientation other
- * than 0 or 1, turns an empty scanMode into BARCODES_QR_CODE_MODE, and replaces a camera side
- * other than -1 or -2 with -1.
+ * than landscape or portrait, turns an empty scanMode into BARCODES_QR_CODE_MODE, and replaces a
+ * camera side other than CAMERA_BACK or CAMERA_FRONT with CAMERA_BACK.
  */
 public class CodeScannerUtils {
 
@@ -36,16 +37,14 @@ public class CodeScannerUtils {
      * @param scanWidth    Width of the scanner frame.
      * @param scanHeight   Height of the scanner frame.
      * @param scanMode       {@link String} Scanner mode for DATA_MATRIX_MODE, BARCODES_QR_CODE_MODE etc. (optional)
-     * @param prompMessage        Display scanner frame message at the top of the scanner. (optional)
+     * @param promptMessage        Display scanner frame message at the top of the scanner. (optional)
      * @param isAutoFocus            {@link Boolean} Enable auto focus mode for the scan. (optional)
-     * @param isFrontCamera          Camera side value.
+     * @param cameraSide          Camera side value.
      */
     public static void startCodeScanner(@NonNull Activity activity, int requestCode, int screenOrientation, int scanWidth, int scanHeight, @NonNull String scanMode,
-                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int isFrontCamera, String prompMessage, String data, String extra_data) {
+                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int cameraSide, String promptMessage, String data, String extra_data) {
 
-        // 0 and 1 are the values of ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE and
-        // SCREEN_ORIENTATION_PORTRAIT.
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             throw new IllegalArgumentException("Please enter valid screen orientation value. only allow from ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or ActivityInfo.SCREEN_ORIENTATION_PORTRAIT");
         }
 
@@ -53,10 +52,10 @@ public class CodeScannerUtils {
         if (scanMode.isEmpty())
             scanMode = "BARCODES_QR_CODE_MODE";
 
-        // An invalid camera side is silently replaced with -1 here, so CaptureActivity's own check
-        // never throws for intents built by this class.
-        if (isFrontCamera != -1 && isFrontCamera != -2) {
-            isFrontCamera = -1;
+        // An invalid camera side is silently replaced with CAMERA_BACK here, so CaptureActivity's
+        // own check never throws for intents built by this class.
+        if (cameraSide != CodeScanner.CAMERA_BACK && cameraSide != CodeScanner.CAMERA_FRONT) {
+            cameraSide = CodeScanner.CAMERA_BACK;
         }
 
         Intent intent = new Intent(activity, CaptureActivity.class);
@@ -70,8 +69,8 @@ public class CodeScannerUtils {
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
         intent.putExtra("auto_focus_mode", autoFocusMode);
-        intent.putExtra("CAMERA_SIDE", isFrontCamera);
-        intent.putExtra("PROMPT_MESSAGE", prompMessage);
+        intent.putExtra("CAMERA_SIDE", cameraSide);
+        intent.putExtra("PROMPT_MESSAGE", promptMessage);
         // A null data still creates the extra. CaptureActivity then reads null, which
         // TextUtils.isEmpty treats as no MAC restriction.
         intent.putExtra(CodeScannerUtils.INTENT_KEY_DATA, data);
@@ -90,22 +89,22 @@ public class CodeScannerUtils {
      * @param scanWidth    Width of the scanner frame.
      * @param scanHeight   Height of the scanner frame.
      * @param scanMode       {@link String} Scanner mode for DATA_MATRIX_MODE, BARCODES_QR_CODE_MODE etc. (optional)
-     * @param prompMessage        Display scanner frame message at the top of the scanner. (optional)
+     * @param promptMessage        Display scanner frame message at the top of the scanner. (optional)
      * @param isAutoFocus            {@link Boolean} Enable auto focus mode for the scan. (optional)
-     * @param isFrontCamera          Camera side value.
+     * @param cameraSide          Camera side value.
      */
     public static void startCodeScanner(@NonNull Fragment fragment, int requestCode, int screenOrientation, int scanWidth, int scanHeight, @NonNull String scanMode,
-                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int isFrontCamera, String prompMessage) {
+                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int cameraSide, String promptMessage) {
 
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             throw new IllegalArgumentException("Please enter valid screen orientation value. only allow from ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or ActivityInfo.SCREEN_ORIENTATION_PORTRAIT");
         }
 
         if (scanMode.isEmpty())
             scanMode = "BARCODES_QR_CODE_MODE";
 
-        if (isFrontCamera != -1 && isFrontCamera != -2) {
-            isFrontCamera = -1;
+        if (cameraSide != CodeScanner.CAMERA_BACK && cameraSide != CodeScanner.CAMERA_FRONT) {
+            cameraSide = CodeScanner.CAMERA_BACK;
         }
 
         // The fragment must be attached, because getActivity() returns null otherwise and building
@@ -119,8 +118,8 @@ public class CodeScannerUtils {
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
         intent.putExtra("auto_focus_mode", autoFocusMode);
-        intent.putExtra("CAMERA_SIDE", isFrontCamera);
-        intent.putExtra("PROMPT_MESSAGE", prompMessage);
+        intent.putExtra("CAMERA_SIDE", cameraSide);
+        intent.putExtra("PROMPT_MESSAGE", promptMessage);
         // No data extra is put here, so in the non-generic modes any valid MAC is accepted. The
         // result goes to the fragment's onActivityResult.
         fragment.startActivityForResult(intent, requestCode);
@@ -135,22 +134,22 @@ public class CodeScannerUtils {
      * @param scanWidth    Width of the scanner frame.
      * @param scanHeight   Height of the scanner frame.
      * @param scanMode       {@link String} Scanner mode for DATA_MATRIX_MODE, BARCODES_QR_CODE_MODE etc. (optional)
-     * @param prompMessage        Display scanner frame message at the top of the scanner. (optional)
+     * @param promptMessage        Display scanner frame message at the top of the scanner. (optional)
      * @param isAutoFocus            {@link Boolean} Enable auto focus mode for the scan. (optional)
-     * @param isFrontCamera          Camera side value.
+     * @param cameraSide          Camera side value.
      */
     public static void startCodeScanner(@NonNull Fragment fragment, int requestCode, int screenOrientation, int scanWidth, int scanHeight, @NonNull String scanMode,
-                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int isFrontCamera, String prompMessage, String data, String extra_data) {
+                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int cameraSide, String promptMessage, String data, String extra_data) {
 
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             throw new IllegalArgumentException("Please enter valid screen orientation value. only allow from ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or ActivityInfo.SCREEN_ORIENTATION_PORTRAIT");
         }
 
         if (scanMode.isEmpty())
             scanMode = "BARCODES_QR_CODE_MODE";
 
-        if (isFrontCamera != -1 && isFrontCamera != -2) {
-            isFrontCamera = -1;
+        if (cameraSide != CodeScanner.CAMERA_BACK && cameraSide != CodeScanner.CAMERA_FRONT) {
+            cameraSide = CodeScanner.CAMERA_BACK;
         }
 
         Intent intent = new Intent(fragment.getActivity(), CaptureActivity.class);
@@ -162,8 +161,8 @@ public class CodeScannerUtils {
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
         intent.putExtra("auto_focus_mode", autoFocusMode);
-        intent.putExtra("CAMERA_SIDE", isFrontCamera);
-        intent.putExtra("PROMPT_MESSAGE", prompMessage);
+        intent.putExtra("CAMERA_SIDE", cameraSide);
+        intent.putExtra("PROMPT_MESSAGE", promptMessage);
         // Same matching rule as the activity overload: data limits the accepted MAC, and
         // extra_data appears in the mismatch message.
         intent.putExtra(CodeScannerUtils.INTENT_KEY_DATA, data);
@@ -179,23 +178,23 @@ public class CodeScannerUtils {
      * @param screenOrientation  An int {@link Activity#setRequestedOrientation(int)} of {@link ActivityInfo#SCREEN_ORIENTATION_LANDSCAPE} or {@link ActivityInfo#SCREEN_ORIENTATION_PORTRAIT}, uses in scanning purpose
      * @param frameRatio   {@link Float} In percentage of the screen width and height, set frame width and height. ex. Screen Width : 1200 and Height : 720, value 0.8f.
      * @param scanMode       {@link String} Scanner mode for DATA_MATRIX_MODE, BARCODES_QR_CODE_MODE etc. (optional)
-     * @param prompMessage        Display scanner frame message at the top of the scanner. (optional)
+     * @param promptMessage        Display scanner frame message at the top of the scanner. (optional)
      * @param isAutoFocus            {@link Boolean} Enable auto focus mode for the scan. (optional)
-     * @param isFrontCamera          Camera side value.
+     * @param cameraSide          Camera side value.
      */
     public static void startCodeScanner(@NonNull Activity activity, int requestCode, int screenOrientation, float frameRatio, @NonNull String scanMode,
-                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int isFrontCamera, String prompMessage) {
+                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int cameraSide, String promptMessage) {
 
         if (scanMode.isEmpty())
             scanMode = "BARCODES_QR_CODE_MODE";
 
-        if (isFrontCamera != -1 && isFrontCamera != -2) {
-            isFrontCamera = -1;
+        if (cameraSide != CodeScanner.CAMERA_BACK && cameraSide != CodeScanner.CAMERA_FRONT) {
+            cameraSide = CodeScanner.CAMERA_BACK;
         }
 
         // The checks before this line only reassign locals, so validating orientation after them
         // has the same effect as validating it first.
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             throw new IllegalArgumentException("Please enter valid screen orientation value. only allow from ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or ActivityInfo.SCREEN_ORIENTATION_PORTRAIT");
         }
 
@@ -209,8 +208,8 @@ public class CodeScannerUtils {
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
         intent.putExtra("auto_focus_mode", autoFocusMode);
-        intent.putExtra("CAMERA_SIDE", isFrontCamera);
-        intent.putExtra("PROMPT_MESSAGE", prompMessage);
+        intent.putExtra("CAMERA_SIDE", cameraSide);
+        intent.putExtra("PROMPT_MESSAGE", promptMessage);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -223,22 +222,22 @@ public class CodeScannerUtils {
      * @param screenOrientation  An int {@link Activity#setRequestedOrientation(int)} of {@link ActivityInfo#SCREEN_ORIENTATION_LANDSCAPE} or {@link ActivityInfo#SCREEN_ORIENTATION_PORTRAIT}, uses in scanning purpose
      * @param frameRatio   {@link Float} In percentage of the screen width and height, set frame width and height. ex. Screen Width : 1200 and Height : 720, value 0.8f.
      * @param scanMode       {@link String} Scanner mode for DATA_MATRIX_MODE, BARCODES_QR_CODE_MODE etc. (optional)
-     * @param prompMessage        Display scanner frame message at the top of the scanner. (optional)
+     * @param promptMessage        Display scanner frame message at the top of the scanner. (optional)
      * @param isAutoFocus            {@link Boolean} Enable auto focus mode for the scan. (optional)
-     * @param isFrontCamera          Camera side value.
+     * @param cameraSide          Camera side value.
      */
     public static void startCodeScanner(@NonNull Fragment fragment, int requestCode, int screenOrientation, float frameRatio, @NonNull String scanMode,
-                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int isFrontCamera, String prompMessage) {
+                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int cameraSide, String promptMessage) {
 
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             throw new IllegalArgumentException("Please enter valid screen orientation value. only allow from ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or ActivityInfo.SCREEN_ORIENTATION_PORTRAIT");
         }
 
         if (scanMode.isEmpty())
             scanMode = "BARCODES_QR_CODE_MODE";
 
-        if (isFrontCamera != -1 && isFrontCamera != -2) {
-            isFrontCamera = -1;
+        if (cameraSide != CodeScanner.CAMERA_BACK && cameraSide != CodeScanner.CAMERA_FRONT) {
+            cameraSide = CodeScanner.CAMERA_BACK;
         }
 
         Intent intent = new Intent(fragment.getActivity(), CaptureActivity.class);
@@ -251,8 +250,8 @@ public class CodeScannerUtils {
         intent.putExtra("auto_focus", isAutoFocus);
         intent.putExtra("flash", isFlash);
         intent.putExtra("auto_focus_mode", autoFocusMode);
-        intent.putExtra("CAMERA_SIDE", isFrontCamera);
-        intent.putExtra("PROMPT_MESSAGE", prompMessage);
+        intent.putExtra("CAMERA_SIDE", cameraSide);
+        intent.putExtra("PROMPT_MESSAGE", promptMessage);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -262,36 +261,36 @@ public class CodeScannerUtils {
      * @param screenOrientation  An int {@link Activity#setRequestedOrientation(int)} of {@link ActivityInfo#SCREEN_ORIENTATION_LANDSCAPE} or {@link ActivityInfo#SCREEN_ORIENTATION_PORTRAIT}, uses in scanning purpose
      * @param frameRatio   {@link Float} In percentage of the screen width and height, set frame width and height. ex. Screen Width : 1200 and Height : 720, value 0.8f.
      * @param scanMode       {@link String} Scanner mode for DATA_MATRIX_MODE, BARCODES_QR_CODE_MODE etc. (optional)
-     * @param prompMessage        Display scanner frame message at the top of the scanner. (optional)
+     * @param promptMessage        Display scanner frame message at the top of the scanner. (optional)
      * @param isAutoFocus            {@link Boolean} Enable auto focus mode for the scan. (optional)
-     * @param isFrontCamera          Camera side value.
+     * @param cameraSide          Camera side value.
      * @return {@link Bundle}
      */
     public static Bundle getScannerData(int screenOrientation, float frameRatio, @NonNull String scanMode,
-                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int isFrontCamera, String prompMessage) {
+                                        boolean isAutoFocus, boolean isFlash, AutoFocusMode autoFocusMode, int cameraSide, String promptMessage) {
 
-        if (screenOrientation != 0 && screenOrientation != 1) {
+        if (screenOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && screenOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             throw new IllegalArgumentException("Please enter valid screen orientation value. only allow from ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or ActivityInfo.SCREEN_ORIENTATION_PORTRAIT");
         }
 
         if (scanMode.isEmpty())
             scanMode = "BARCODES_QR_CODE_MODE";
 
-        if (isFrontCamera != -1 && isFrontCamera != -2) {
-            isFrontCamera = -1;
+        if (cameraSide != CodeScanner.CAMERA_BACK && cameraSide != CodeScanner.CAMERA_FRONT) {
+            cameraSide = CodeScanner.CAMERA_BACK;
         }
 
         // Uses the same keys as the launch intents. The bundle must be attached to a
         // CaptureActivity intent, for example with putExtras, before those values are read.
-        Bundle intent = new Bundle();
-        intent.putInt("screen_orientation", screenOrientation);
-        intent.putString("SCAN_MODE", scanMode);
-        intent.putFloat("FRAME_RATIO", frameRatio);
-        intent.putBoolean("auto_focus", isAutoFocus);
-        intent.putBoolean("flash", isFlash);
-        intent.putSerializable("auto_focus_mode", autoFocusMode);
-        intent.putInt("CAMERA_SIDE", isFrontCamera);
-        intent.putString("PROMPT_MESSAGE", prompMessage);
-        return intent;
+        Bundle bundle = new Bundle();
+        bundle.putInt("screen_orientation", screenOrientation);
+        bundle.putString("SCAN_MODE", scanMode);
+        bundle.putFloat("FRAME_RATIO", frameRatio);
+        bundle.putBoolean("auto_focus", isAutoFocus);
+        bundle.putBoolean("flash", isFlash);
+        bundle.putSerializable("auto_focus_mode", autoFocusMode);
+        bundle.putInt("CAMERA_SIDE", cameraSide);
+        bundle.putString("PROMPT_MESSAGE", promptMessage);
+        return bundle;
     }
 }
