@@ -45,16 +45,12 @@ class DetailViewModel(
                             isLoadingLiveData.postValue(false)
                         } else {
                             isLoadingLiveData.postValue(false)
-                            // A Success with a null body posts neither data nor an error. Only the
-                            // loading flag is cleared.
-                            if(response.data != null) {
-                                errorMessageLiveData.postValue(
-                                    ErrorModel(
-                                        tag = "controllers/portal/TelemetryAppAPI",
-                                        message = response.data.message
-                                    )
+                            errorMessageLiveData.postValue(
+                                ErrorModel(
+                                    tag = "controllers/portal/TelemetryAppAPI",
+                                    message = response.data.message
                                 )
-                            }
+                            )
                         }
                     }
 

@@ -55,15 +55,12 @@ class SummaryViewModel(
                         val isSuccess = parseData(responseData)
                         if (!isSuccess) {
                             isLoadingLiveData.postValue(false)
-                            // A null body ends loading without posting any error message.
-                            if (responseData != null) {
-                                errorMessageLiveData.postValue(
-                                    ErrorModel(
-                                        tag = "controllers/portal/TelemetryAppAPI",
-                                        message = responseData.message
-                                    )
+                            errorMessageLiveData.postValue(
+                                ErrorModel(
+                                    tag = "controllers/portal/TelemetryAppAPI",
+                                    message = responseData.message
                                 )
-                            }
+                            )
                         }
                     }
                     is NetworkResponse.Error -> {
