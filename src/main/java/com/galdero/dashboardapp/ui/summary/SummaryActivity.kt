@@ -18,6 +18,7 @@ import com.galdero.dashboardapp.databinding.ActivitySummaryBinding
 import com.galdero.dashboardapp.dialogs.BottomSheetFilter
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.showAlertDialog
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.ui.summary.adapter.SummaryAdapter
 import com.galdero.dashboardapp.ui.summary.data.BaseAverageDoorSwing
 import com.galdero.dashboardapp.ui.summary.data.BaseFullness
@@ -136,7 +137,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         }
 
         if (isNetworkAvailable()) {
-            viewModel.callSummaryAPI("getTelemerty", "30", serialNumber, smartDeviceTypeId)
+            viewModel.callSummaryAPI(ApiConstant.SUMMARYVALUE.ACTION, ApiConstant.SUMMARYVALUE.DAYS_30, serialNumber, smartDeviceTypeId)
 
         } else {
             // Unlike the error and empty-data dialogs, this one only dismisses: the activity stays
@@ -187,11 +188,11 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         // the first request made in process.
         when (filter) {
             SummaryFilter.MONTHLY -> {
-                viewModel.callSummaryAPI("getTelemerty", "30", serialNumber, smartDeviceTypeId)
+                viewModel.callSummaryAPI(ApiConstant.SUMMARYVALUE.ACTION, ApiConstant.SUMMARYVALUE.DAYS_30, serialNumber, smartDeviceTypeId)
 
             }
             SummaryFilter.WEEKLY -> {
-                viewModel.callSummaryAPI("getTelemerty", "7", serialNumber, smartDeviceTypeId)
+                viewModel.callSummaryAPI(ApiConstant.SUMMARYVALUE.ACTION, ApiConstant.SUMMARYVALUE.DAYS_7, serialNumber, smartDeviceTypeId)
             }
         }
 

@@ -7,6 +7,7 @@ import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseViewModel
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.details.TelemetryDetails
 import com.galdero.dashboardapp.ui.detail.repository.DetailRepository
@@ -47,7 +48,7 @@ class DetailViewModel(
                             isLoadingLiveData.postValue(false)
                             errorMessageLiveData.postValue(
                                 ErrorModel(
-                                    tag = "controllers/portal/TelemetryAppAPI",
+                                    tag = ApiConstant.URL.TELEMETRY,
                                     message = response.data.message
                                 )
                             )
@@ -56,7 +57,7 @@ class DetailViewModel(
 
                     is NetworkResponse.Error -> {
                         isLoadingLiveData.postValue(false)
-                        errorMessageLiveData.postValue(response.getErrorModel("controllers/portal/TelemetryAppAPI"))
+                        errorMessageLiveData.postValue(response.getErrorModel(ApiConstant.URL.TELEMETRY))
                     }
                 }
             } catch (e: Exception) {
@@ -64,7 +65,7 @@ class DetailViewModel(
                 val errorMessage = getErrorMessage(e)
                 errorMessageLiveData.postValue(
                     ErrorModel(
-                        tag = "controllers/portal/TelemetryAppAPI",
+                        tag = ApiConstant.URL.TELEMETRY,
                         message = errorMessage
                     )
                 )

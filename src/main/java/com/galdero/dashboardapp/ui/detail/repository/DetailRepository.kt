@@ -3,6 +3,7 @@ package com.galdero.dashboardapp.ui.detail.repository
 import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseRepository
 import com.galdero.dashboardapp.base.BaseResponse
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.ApiInterface
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.details.TelemetryDetails
@@ -18,9 +19,9 @@ class DetailRepository(private val apiInterface: ApiInterface) : BaseRepository(
      */
     suspend fun getSummaryDetails(serialNumber: String): NetworkResponse<TelemetryDetails> {
         val parameters: MutableMap<String, Any> = hashMapOf()
-        parameters["apiauthToken"] = profilePref.getBDToken()
-        parameters["action"] = "getExecutiveDetails"
-        parameters["serialNumber"] = serialNumber
+        parameters[ApiConstant.SUMMARY.API_AUTH_TOKEN] = profilePref.getBDToken()
+        parameters[ApiConstant.SUMMARY.ACTION] = "getExecutiveDetails"
+        parameters[ApiConstant.SUMMARY.SERIAL_NUMBER] = serialNumber
 
         return parseResponse { apiInterface.getSummaryDetails(parameters) }
     }
@@ -29,7 +30,7 @@ class DetailRepository(private val apiInterface: ApiInterface) : BaseRepository(
         return try {
             // The call runs inside the try, so an HTTP error status reaches the catch below.
             val response = call()
-            printResponseLog("controllers/portal/TelemetryAppAPI", response)
+            printResponseLog(ApiConstant.URL.TELEMETRY, response)
             MyBugfender.Log.d(TAG,"Details Repository ===> $response")
             // The body's success flag decides the result, not the HTTP status. A failure carries
             // the server's message and code.

@@ -7,6 +7,7 @@ import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseViewModel
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.telemetry.Telemetry
 import com.galdero.dashboardapp.ui.summary.data.BaseAverageDoorSwing
@@ -57,7 +58,7 @@ class SummaryViewModel(
                             isLoadingLiveData.postValue(false)
                             errorMessageLiveData.postValue(
                                 ErrorModel(
-                                    tag = "controllers/portal/TelemetryAppAPI",
+                                    tag = ApiConstant.URL.TELEMETRY,
                                     message = responseData.message
                                 )
                             )
@@ -65,13 +66,13 @@ class SummaryViewModel(
                     }
                     is NetworkResponse.Error -> {
                         isLoadingLiveData.postValue(false)
-                        errorMessageLiveData.postValue(response.getErrorModel("controllers/portal/TelemetryAppAPI"))
+                        errorMessageLiveData.postValue(response.getErrorModel(ApiConstant.URL.TELEMETRY))
                     }
                 }
             }catch (e: Exception) {
                 e.showException()
                 isLoadingLiveData.postValue(false)
-                errorMessageLiveData.postValue(ErrorModel(tag = "controllers/portal/TelemetryAppAPI", message = getErrorMessage(e)))
+                errorMessageLiveData.postValue(ErrorModel(tag = ApiConstant.URL.TELEMETRY, message = getErrorMessage(e)))
             }
         }
     }

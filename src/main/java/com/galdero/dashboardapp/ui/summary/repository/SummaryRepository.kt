@@ -3,6 +3,7 @@ package com.galdero.dashboardapp.ui.summary.repository
 import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseRepository
 import com.galdero.dashboardapp.base.BaseResponse
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.ApiInterface
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.telemetry.Telemetry
@@ -24,11 +25,11 @@ class SummaryRepository(private val apiInterface: ApiInterface) : BaseRepository
         val map = HashMap<String, Any?>()
         // The token is read from profilePref on every call, so a refreshed token is picked up
         // without rebuilding the repository.
-        map["apiauthToken"] = profilePref.getBDToken()
-        map["action"] = action
-        map["days"] = days
-        map["serialNumber"] = serialNumber
-        map["smartDeviceType"] = smartDeviceType
+        map[ApiConstant.SUMMARY.API_AUTH_TOKEN] = profilePref.getBDToken()
+        map[ApiConstant.SUMMARY.ACTION] = action
+        map[ApiConstant.SUMMARY.DAYS] = days
+        map[ApiConstant.SUMMARY.SERIAL_NUMBER] = serialNumber
+        map[ApiConstant.SUMMARY.SMART_DEVICE_TYPE] = smartDeviceType
 
         return parseResponse { apiInterface.getSummaryData(map as Map<String, Any>) }
     }
@@ -40,7 +41,7 @@ class SummaryRepository(private val apiInterface: ApiInterface) : BaseRepository
     private suspend fun <T : BaseResponse> parseResponse(call: suspend () -> T): NetworkResponse<T> {
         return try {
             val response = call()
-            printResponseLog("controllers/portal/TelemetryAppAPI", response)
+            printResponseLog(ApiConstant.URL.TELEMETRY, response)
             MyBugfender.Log.d(TAG, "Summary Repository ===> $response")
             return if (response.success)
                 NetworkResponse.Success(response)
