@@ -31,6 +31,7 @@ import com.galdero.dashboardapp.ui.summary.data.BaseTemperature
 import com.galdero.dashboardapp.ui.summary.fragment.ChartFragment
 import com.galdero.dashboardapp.ui.summary.fragment.MapFragment
 import com.galdero.dashboardapp.ui.summary.model.SummaryViewModel
+import com.galdero.dashboardapp.utils.Constants
 import com.galdero.dashboardapp.utils.callback.OnFilterSelect
 import com.galdero.dashboardapp.utils.callback.enums.SummaryFilter
 import com.galdero.dashboardapp.utils.view.EqualSpacingItemDecoration
@@ -61,9 +62,9 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         if (intent != null) {
             // A missing extra yields the text "null" here, because toString on a null String?
             // returns "null".
-            serialNumber = intent.getStringExtra("DeviceSerial").toString()
+            serialNumber = intent.getStringExtra(Constants.DEVICE_SERIAL).toString()
             // Defaults to 0 when the extra is absent.
-            smartDeviceTypeId = intent.getIntExtra("DeviceType", 0)
+            smartDeviceTypeId = intent.getIntExtra(Constants.DEVICE_TYPE, 0)
         }
 
         val toolbar = binding.toolbarLayout.toolbar
@@ -221,7 +222,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         val fragTransaction: FragmentTransaction = fragManager.beginTransaction()
 
         val bundle = Bundle()
-        bundle.putParcelable("SummaryData", data)
+        bundle.putParcelable(Constants.SUMMARY_DATA, data)
         fragment.arguments = bundle
 
         fragTransaction.replace(R.id.fragment_container_view, fragment)

@@ -31,6 +31,7 @@ import com.galdero.dashboardapp.ui.summary.data.BaseOos
 import com.galdero.dashboardapp.ui.summary.data.BasePlanogram
 import com.galdero.dashboardapp.ui.summary.data.BasePurity
 import com.galdero.dashboardapp.ui.summary.data.BaseTemperature
+import com.galdero.dashboardapp.utils.Constants
 import java.util.Locale
 
 /**
@@ -129,7 +130,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
     private fun generateDataLine(): LineData {
         var entries = ArrayList<Entry>()
         var label = ""
-        val parcelable : Parcelable? = arguments?.getParcelable("SummaryData")
+        val parcelable : Parcelable? = arguments?.getParcelable(Constants.SUMMARY_DATA)
 
         when(parcelable){
             is BaseAverageDoorSwing -> {
@@ -266,14 +267,14 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
      * checks turn into "".
      */
     private fun getDatesValue(value:Int): String {
-        val parcelable : Parcelable? = arguments?.getParcelable("SummaryData")
+        val parcelable : Parcelable? = arguments?.getParcelable(Constants.SUMMARY_DATA)
         when(parcelable) {
             is BaseAverageDoorSwing -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     val d = (parcelable.chartDataList[value] as AverageDoorSwing).eventDate
                     // Parses with Locale.US so the device locale cannot change how the timestamp
                     // is read. The output shows only day and month.
-                    return getDateInFormat(d, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseFullness -> {
@@ -281,37 +282,37 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
                     // Fullness and lights-on may have a null date, so an empty string is passed on
                     // in that case.
                     val d = (parcelable.chartDataList[value] as Fullness).purityDateTime
-                    return getDateInFormat(d ?: "", "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d ?: "", Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseLightOn -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     val d = (parcelable.chartDataList[value] as LightOn).eventDate
-                    return getDateInFormat(d ?: "", "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d ?: "", Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseOos -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     val d = (parcelable.chartDataList[value] as OOS).purityDateTime
-                    return getDateInFormat(d, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BasePlanogram -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     val d = (parcelable.chartDataList[value] as Planogram).purityDateTime
-                    return getDateInFormat(d, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BasePurity -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     val d = (parcelable.chartDataList[value] as Purity).purityDateTime
-                    return getDateInFormat(d, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseTemperature -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     val d = (parcelable.chartDataList[value] as Temperature).purityDateTime
-                    return getDateInFormat(d, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM", false, Locale.US)
+                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentMapsBinding
 import com.galdero.dashboardapp.ui.summary.data.BaseMap
+import com.galdero.dashboardapp.utils.Constants
 
 /**
  * Shows one outlet as a marker, read from the "SummaryData" argument.
@@ -42,7 +43,7 @@ class MapFragment : BaseFragment<FragmentMapsBinding>() {
     override fun init() {
         // Must be assigned before getMapAsync, because the callback reads it. A missing argument
         // throws here.
-        baseMap = arguments?.getParcelable<BaseMap>("SummaryData")!!
+        baseMap = arguments?.getParcelable<BaseMap>(Constants.SUMMARY_DATA)!!
         // If no SupportMapFragment has the id map, getMapAsync is never called and no marker is
         // added.
         val mapFragment = childFragmentManager
