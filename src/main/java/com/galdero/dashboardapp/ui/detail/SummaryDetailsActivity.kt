@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseActivity
 import com.galdero.dashboardapp.databinding.ActivitySummaryDetailsBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.showAlertDialog
 import com.galdero.dashboardapp.ui.detail.fragment.DetailFragment
@@ -69,7 +70,7 @@ class SummaryDetailsActivity : BaseActivity<ActivitySummaryDetailsBinding>() {
 
         viewModel.errorMessageLiveData.observe(this) {
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 getMessage(it.message) ?: "",
                 positiveText = language?.get("Okay", "Okay"),
                 positiveListener = { dialog, _ ->

@@ -15,6 +15,7 @@ import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseActivity
 import com.galdero.dashboardapp.base.BaseBottomSheetFragment
 import com.galdero.dashboardapp.databinding.ActivitySummaryBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.dialogs.BottomSheetFilter
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.showAlertDialog
@@ -95,7 +96,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
 
         viewModel.errorMessageLiveData.observe(this) {
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 getMessage(it.message) ?: "",
                 positiveText = language?.get("Okay", "Okay"),
                 positiveListener = { dialog, _ ->
@@ -126,7 +127,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
                     language?.get("NoDataFound", "No data found") ?: "No data found"
 
                 showAlertDialog(
-                    2,
+                    AppAlertDialog.AlertTypeError,
                     message,
                     positiveText = language?.get("Okay", "Okay"),
                     positiveListener = { dialog, _ ->
@@ -144,7 +145,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
             // Unlike the error and empty-data dialogs, this one only dismisses: the activity stays
             // open and no request is retried.
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 language?.get("NetworkIssue", "Please connect to working internet") ?: return,
                 positiveText = language?.get("Okay", "Okay"),
                 positiveListener = { dialog, _ ->

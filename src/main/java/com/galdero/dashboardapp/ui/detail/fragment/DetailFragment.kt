@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.zendeto.androidlelibrary.ble.SmartDeviceType
 import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentDetailBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.getGlideOptions
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.network.model.details.Detail
@@ -100,7 +101,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             // If no text is obtained for NetworkIssue, `?: return` leaves init without showing any
             // dialog.
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 language?.get(
                     key = "NetworkIssue",
                     defaultVal = "Please connect to working internet"

@@ -24,6 +24,7 @@ import com.github.mikephil.charting.formatter.IValueFormatter
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentGraphBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.network.model.details.Graph
 import com.galdero.dashboardapp.ui.detail.adapter.GraphAdapter
@@ -92,7 +93,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
             }
         } else {
             // If no language table is available, the elvis returns early and no dialog is shown.
-            showAlertDialog(2, language?.get("NetworkIssue","Please connect to working internet")?:return, false, language?.get("Okay","Okay")!!, { dialog, _ ->
+            showAlertDialog(AppAlertDialog.AlertTypeError, language?.get("NetworkIssue","Please connect to working internet")?:return, false, language?.get("Okay","Okay")!!, { dialog, _ ->
                 dialog.dismiss()
             })
         }

@@ -18,6 +18,7 @@ import com.zendeto.androidlelibrary.ble.SmartDeviceType
 import com.galdero.dashboardapp.base.BaseBottomSheetFragment
 import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentRealogramBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.dialogs.BottomSheetRealogramSummary
 import com.galdero.dashboardapp.dialogs.model.Summary
 import com.galdero.dashboardapp.extensions.getGlideOptions
@@ -272,7 +273,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
             )
         } else {
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 language?.get("NoDataFound", "No data found") ?: "No Data Found",
                 false, language?.get("Okay", "Okay") ?: "Okay",
                 { dialog: DialogInterface, _: Int -> dialog.dismiss() }
