@@ -171,7 +171,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
             filterBottomSheetFragment = BottomSheetFilter(summaryFilter, this, false)
             // Back press and outside touches do not dismiss the sheet.
             filterBottomSheetFragment?.isCancelable = false
-            filterBottomSheetFragment?.show(this.supportFragmentManager, "BottomSheetFilter")
+            filterBottomSheetFragment?.show(this.supportFragmentManager, BottomSheetFilter.TAG)
         }
 
         return super.onOptionsItemSelected(item)

@@ -49,7 +49,7 @@ class PlanogramAdapter(
             setIsInFullScreen(true)
             setHeightMultiplier(4)
             isCancelable = true
-        }.show(activity.supportFragmentManager, "ProductDetail")
+        }.show(activity.supportFragmentManager, BottomSheetPlanogramDetail.TAG)
 
     }
 

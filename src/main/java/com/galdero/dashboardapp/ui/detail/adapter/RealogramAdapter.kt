@@ -48,7 +48,7 @@ class RealogramAdapter(
             setIsInFullScreen(true)
             setHeightMultiplier(4)
             isCancelable = true
-        }.show(activity.supportFragmentManager, "ProductDetail")
+        }.show(activity.supportFragmentManager, BottomSheetRealogramDetail.TAG)
 
     }
 

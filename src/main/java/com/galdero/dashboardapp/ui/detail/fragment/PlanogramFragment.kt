@@ -164,7 +164,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
         summaryBottomSheetFragment?.setHeightMultiplier(4)
         summaryBottomSheetFragment?.show(
             requireActivity().supportFragmentManager,
-            "RealogramSummary"
+            BottomSheetRealogramSummary.TAG
         )
     }
 

@@ -269,7 +269,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
             summaryBottomSheetFragment?.setHeightMultiplier(4)
             summaryBottomSheetFragment?.show(
                 requireActivity().supportFragmentManager,
-                "RealogramSummary"
+                BottomSheetRealogramSummary.TAG
             )
         } else {
             showAlertDialog(
