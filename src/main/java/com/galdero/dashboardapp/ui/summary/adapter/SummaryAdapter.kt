@@ -84,7 +84,7 @@ class SummaryAdapter(
                     language.get("AverageTemperature", item.title)
                 // Temperature and door swing show the raw pm value. A null pm leaves the field
                 // blank. The percentage metrics below show pmPercent instead.
-                holder.dashboardBinding.txtPMPercentage.text = item.pm?.toString()
+                holder.dashboardBinding.txtPMPercentage.text = item.pm
                 // The sign of pwDouble picks both color and prefix. For example, 2.5 gives green
                 // text with "+" before pwPercent, a negative value gives red with pwPercent as is,
                 // and exactly 0.0 gives blue. This same three-way rule is repeated for every
@@ -124,7 +124,7 @@ class SummaryAdapter(
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_average_door_swing)
                 holder.dashboardBinding.txtTitle.text =
                     language.get("AverageDoorSwing", item.title)
-                holder.dashboardBinding.txtPMPercentage.text = item.pm?.toString()
+                holder.dashboardBinding.txtPMPercentage.text = item.pm
                 if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
                     holder.dashboardBinding.txtPWPercentage.text = "+${item.getPwPercent()}"

@@ -66,8 +66,8 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
      * configured.
      */
     override fun process() {
-        val set1 = generateDataLine()
-        set1.setValueTextSize(11f)
+        val lineData = generateDataLine()
+        lineData.setValueTextSize(11f)
         binding.chartViewLayout.legend.apply {
             isWordWrapEnabled = true
             verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
@@ -113,7 +113,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
             setStartAtZero(true)
             textSize = 11f
         }
-        binding.chartViewLayout.data = set1
+        binding.chartViewLayout.data = lineData
         binding.chartViewLayout.apply {
             setPinchZoom(true)
             setScaleEnabled(true)
@@ -194,9 +194,8 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
         var index = 0
         val list = arrayListOf<Entry>()
         data.forEach {
-            // The value goes through a whole-number Long before Float, so a fraction is dropped,
-            // e.g. 3.7 plots as 3.0. A null value plots as 0.
-            list.add(Entry(index.toFloat(),it.perDayDoorAvgData?.toLong()?.toFloat()?:0.0f))
+            // A null value plots as 0.
+            list.add(Entry(index.toFloat(),it.perDayDoorAvgData?.toFloat()?:0.0f))
             index++
         }
         return list
@@ -271,48 +270,48 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
         when(parcelable) {
             is BaseAverageDoorSwing -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val d = (parcelable.chartDataList[value] as AverageDoorSwing).eventDate
+                    val date = parcelable.chartDataList[value].eventDate
                     // Parses with Locale.US so the device locale cannot change how the timestamp
                     // is read. The output shows only day and month.
-                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    return getDateInFormat(date, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseFullness -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
                     // Fullness and lights-on may have a null date, so an empty string is passed on
                     // in that case.
-                    val d = (parcelable.chartDataList[value] as Fullness).purityDateTime
-                    return getDateInFormat(d ?: "", Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    val date = parcelable.chartDataList[value].purityDateTime
+                    return getDateInFormat(date ?: "", Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseLightOn -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val d = (parcelable.chartDataList[value] as LightOn).eventDate
-                    return getDateInFormat(d ?: "", Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    val date = parcelable.chartDataList[value].eventDate
+                    return getDateInFormat(date ?: "", Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseOos -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val d = (parcelable.chartDataList[value] as OOS).purityDateTime
-                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    val date = parcelable.chartDataList[value].purityDateTime
+                    return getDateInFormat(date, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BasePlanogram -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val d = (parcelable.chartDataList[value] as Planogram).purityDateTime
-                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    val date = parcelable.chartDataList[value].purityDateTime
+                    return getDateInFormat(date, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BasePurity -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val d = (parcelable.chartDataList[value] as Purity).purityDateTime
-                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    val date = parcelable.chartDataList[value].purityDateTime
+                    return getDateInFormat(date, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
             is BaseTemperature -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val d = (parcelable.chartDataList[value] as Temperature).purityDateTime
-                    return getDateInFormat(d, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
+                    val date = parcelable.chartDataList[value].purityDateTime
+                    return getDateInFormat(date, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
         }
