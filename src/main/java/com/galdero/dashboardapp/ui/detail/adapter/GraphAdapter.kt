@@ -26,8 +26,8 @@ class GraphAdapter : BaseRecyclerViewAdapter<List<Graph>, GraphAdapter.GraphHold
     /**
      * Delegates to the list-only constructor first, so items is set before smartDeviceType.
      */
-    constructor(items: List<Graph>, id: DeviceType) : this(items) {
-        smartDeviceType = id
+    constructor(items: List<Graph>, deviceType: DeviceType) : this(items) {
+        smartDeviceType = deviceType
     }
 
     override fun getItemCount(): Int = items.size

@@ -203,7 +203,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
     }
 
     private fun generateLineData(): LineData {
-        val d = LineData()
+        val lineData = LineData()
         val entries = ArrayList<Entry>()
         for (index in tempCountList.indices) entries.add(
             Entry(
@@ -223,13 +223,13 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
         set.setFormSize(11f)
         set.valueTextColor = Color.rgb(0, 0, 0)
         set.axisDependency = YAxis.AxisDependency.LEFT
-        d.addDataSet(set)
-        d.setValueTextSize(11f)
-        return d
+        lineData.addDataSet(set)
+        lineData.setValueTextSize(11f)
+        return lineData
     }
 
     private fun generateBarData(): BarData {
-        val d = BarData()
+        val barData = BarData()
         val entries = ArrayList<BarEntry>()
         for (index in doorCountList.indices) entries.add(
             BarEntry(
@@ -244,11 +244,11 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
         set.setFormSize(11f)
         set.axisDependency = YAxis.AxisDependency.RIGHT
         set.valueFormatter = IntegerValueFormatter()
-        d.addDataSet(set)
+        barData.addDataSet(set)
         // Measured in x units, so with one entry per index the gap between bars is 0.55.
-        d.barWidth = 0.45f
-        d.setValueTextSize(11f)
-        return d
+        barData.barWidth = 0.45f
+        barData.setValueTextSize(11f)
+        return barData
     }
 
     private fun getRandom(range: Float, start: Float): Float {
