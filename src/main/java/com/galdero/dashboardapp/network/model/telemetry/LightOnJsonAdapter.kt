@@ -44,14 +44,14 @@ class LightOnJsonAdapter(moshi: Moshi) : JsonAdapter<LightOn>() {
 
         var pm: String? = null
         var pw: String? = null
-        var perDay: String? = null
-        var serial: String? = null
+        var perDayLightData: String? = null
+        var serialNumber: String? = null
         var eventDate: String? = null
         var locationId: String? = null
         var outName: String? = null
         var outLetCode: String? = null
-        var lat: String? = null
-        var lng: String? = null
+        var latitude: String? = null
+        var longitude: String? = null
         var lightOn: String? = null
         // Bit 0x400 stays set while "LightOn" is absent, so its default value is used
         var mask = -1
@@ -60,14 +60,14 @@ class LightOnJsonAdapter(moshi: Moshi) : JsonAdapter<LightOn>() {
             when (reader.selectName(options)) {
                 0 -> pm = nullableStringAdapter.fromJson(reader)
                 1 -> pw = nullableStringAdapter.fromJson(reader)
-                2 -> perDay = nullableStringAdapter.fromJson(reader)
-                3 -> serial = nullableStringAdapter.fromJson(reader)
+                2 -> perDayLightData = nullableStringAdapter.fromJson(reader)
+                3 -> serialNumber = nullableStringAdapter.fromJson(reader)
                 4 -> eventDate = nullableStringAdapter.fromJson(reader)
                 5 -> locationId = nullableStringAdapter.fromJson(reader)
                 6 -> outName = nullableStringAdapter.fromJson(reader)
                 7 -> outLetCode = nullableStringAdapter.fromJson(reader)
-                8 -> lat = nullableStringAdapter.fromJson(reader)
-                9 -> lng = nullableStringAdapter.fromJson(reader)
+                8 -> latitude = nullableStringAdapter.fromJson(reader)
+                9 -> longitude = nullableStringAdapter.fromJson(reader)
                 10 -> {
                     lightOn = nullableStringAdapter.fromJson(reader)
                     // An explicit JSON null also clears the bit, so the property ends up null
@@ -89,22 +89,22 @@ class LightOnJsonAdapter(moshi: Moshi) : JsonAdapter<LightOn>() {
             LightOn(
                 pm,
                 pw,
-                perDay,
-                serial,
+                perDayLightData,
+                serialNumber,
                 eventDate,
                 locationId,
                 outName,
                 outLetCode,
-                lat,
-                lng,
+                latitude,
+                longitude,
                 lightOn
             )
         } else {
-            var ctr = constructorRef
-            if (ctr == null) {
+            var localConstructor = constructorRef
+            if (localConstructor == null) {
                 // The defaults constructor takes the eleven strings, then the mask, then a marker.
                 // This list must match the class's properties in count and order.
-                ctr = LightOn::class.java.getDeclaredConstructor(
+                localConstructor = LightOn::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
                     String::class.java,
@@ -116,9 +116,9 @@ class LightOnJsonAdapter(moshi: Moshi) : JsonAdapter<LightOn>() {
             }
 
             // The trailing null fills the marker parameter.
-            ctr!!.newInstance(
-                pm, pw, perDay, serial, eventDate, locationId,
-                outName, outLetCode, lat, lng, lightOn, mask, null
+            localConstructor!!.newInstance(
+                pm, pw, perDayLightData, serialNumber, eventDate, locationId,
+                outName, outLetCode, latitude, longitude, lightOn, mask, null
             )
         }
     }

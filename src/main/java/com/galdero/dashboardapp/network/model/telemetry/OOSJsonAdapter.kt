@@ -29,13 +29,13 @@ class OOSJsonAdapter(moshi: Moshi) : JsonAdapter<OOS>() {
     override fun fromJson(reader: JsonReader): OOS {
         var pm: String? = null
         var pw: String? = null
-        var perDay: Double? = null
-        var purity: String? = null
-        var serial: String? = null
+        var perDayPlanogramNotMatchAvgDataPer: Double? = null
+        var purityDateTime: String? = null
+        var serialnumber: String? = null
         var outName: String? = null
-        var outLet: String? = null
-        var lat: Double? = null
-        var lng: Double? = null
+        var outLetCode: String? = null
+        var latitude: Double? = null
+        var longitude: Double? = null
         var oos: String? = null
 
         reader.beginObject()
@@ -45,13 +45,13 @@ class OOSJsonAdapter(moshi: Moshi) : JsonAdapter<OOS>() {
             when (reader.selectName(options)) {
                 0 -> pm = nullableStringAdapter.fromJson(reader)
                 1 -> pw = nullableStringAdapter.fromJson(reader)
-                2 -> perDay = nullableDoubleAdapter.fromJson(reader)
-                3 -> purity = nullableStringAdapter.fromJson(reader)
-                4 -> serial = nullableStringAdapter.fromJson(reader)
+                2 -> perDayPlanogramNotMatchAvgDataPer = nullableDoubleAdapter.fromJson(reader)
+                3 -> purityDateTime = nullableStringAdapter.fromJson(reader)
+                4 -> serialnumber = nullableStringAdapter.fromJson(reader)
                 5 -> outName = nullableStringAdapter.fromJson(reader)
-                6 -> outLet = nullableStringAdapter.fromJson(reader)
-                7 -> lat = nullableDoubleAdapter.fromJson(reader)
-                8 -> lng = nullableDoubleAdapter.fromJson(reader)
+                6 -> outLetCode = nullableStringAdapter.fromJson(reader)
+                7 -> latitude = nullableDoubleAdapter.fromJson(reader)
+                8 -> longitude = nullableDoubleAdapter.fromJson(reader)
                 9 -> oos = nullableStringAdapter.fromJson(reader)
                 -1 -> { /* unknown name, skip */ reader.skipName(); reader.skipValue() }
             }
@@ -61,13 +61,13 @@ class OOSJsonAdapter(moshi: Moshi) : JsonAdapter<OOS>() {
         return OOS(
             pm = pm,
             pw = pw,
-            perDayPlanogramNotMatchAvgDataPer = perDay,
-            purityDateTime = purity,
-            serialnumber = serial,
+            perDayPlanogramNotMatchAvgDataPer = perDayPlanogramNotMatchAvgDataPer,
+            purityDateTime = purityDateTime,
+            serialnumber = serialnumber,
             outName = outName,
-            outLetCode = outLet,
-            latitude = lat,
-            longitude = lng,
+            outLetCode = outLetCode,
+            latitude = latitude,
+            longitude = longitude,
             oos = oos
         )
     }

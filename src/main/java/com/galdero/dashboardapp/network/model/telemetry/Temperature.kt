@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * JSON keys differ from the property names. "EventDate" fills purityDateTime and
- * "PerDayTemperatureData" fills perDayTemperatureAvgData. Every field may be null.
+ * JSON keys are capitalised, and "PerDayTemperatureData" fills perDayTemperatureAvgData. Every
+ * field may be null.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
@@ -19,7 +19,7 @@ data class Temperature(
     @Json(name = "PerDayTemperatureData")
     val perDayTemperatureAvgData: Double?,
     @Json(name = "EventDate")
-    val purityDateTime: String?,
+    val eventDate: String?,
     @Json(name = "Serialnumber")
     val serialnumber: String?,
     @Json(name = "OutName")

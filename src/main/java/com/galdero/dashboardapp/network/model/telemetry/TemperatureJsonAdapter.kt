@@ -13,7 +13,7 @@ class TemperatureJsonAdapter(
 ) : JsonAdapter<Temperature>() {
   /**
    * The order must match the when indexes in fromJson. For example, index 3, "EventDate", is
-   * stored in purityDateTime.
+   * stored in eventDate.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("Pm", "Pw",
       "PerDayTemperatureData", "EventDate", "Serialnumber", "OutName", "OutLetCode", "Latitude",
@@ -39,7 +39,7 @@ class TemperatureJsonAdapter(
     var pm: String? = null
     var pw: String? = null
     var perDayTemperatureAvgData: Double? = null
-    var purityDateTime: String? = null
+    var eventDate: String? = null
     var serialnumber: String? = null
     var outName: String? = null
     var outLetCode: String? = null
@@ -53,7 +53,7 @@ class TemperatureJsonAdapter(
         0 -> pm = nullableStringAdapter.fromJson(reader)
         1 -> pw = nullableStringAdapter.fromJson(reader)
         2 -> perDayTemperatureAvgData = nullableDoubleAdapter.fromJson(reader)
-        3 -> purityDateTime = nullableStringAdapter.fromJson(reader)
+        3 -> eventDate = nullableStringAdapter.fromJson(reader)
         4 -> serialnumber = nullableStringAdapter.fromJson(reader)
         5 -> outName = nullableStringAdapter.fromJson(reader)
         6 -> outLetCode = nullableStringAdapter.fromJson(reader)
@@ -72,7 +72,7 @@ class TemperatureJsonAdapter(
         pm = pm,
         pw = pw,
         perDayTemperatureAvgData = perDayTemperatureAvgData,
-        purityDateTime = purityDateTime,
+        eventDate = eventDate,
         serialnumber = serialnumber,
         outName = outName,
         outLetCode = outLetCode,
@@ -98,7 +98,7 @@ class TemperatureJsonAdapter(
     writer.name("PerDayTemperatureData")
     nullableDoubleAdapter.toJson(writer, value_.perDayTemperatureAvgData)
     writer.name("EventDate")
-    nullableStringAdapter.toJson(writer, value_.purityDateTime)
+    nullableStringAdapter.toJson(writer, value_.eventDate)
     writer.name("Serialnumber")
     nullableStringAdapter.toJson(writer, value_.serialnumber)
     writer.name("OutName")

@@ -310,7 +310,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
             }
             is BaseTemperature -> {
                 if (value >= 0 && value < parcelable.chartDataList.size) {
-                    val date = parcelable.chartDataList[value].purityDateTime
+                    val date = parcelable.chartDataList[value].eventDate
                     return getDateInFormat(date, Constants.SERVER_DATE_TIME_FORMAT, Constants.MOBILE_DATE_FORMAT, false, Locale.US)
                 }
             }
