@@ -74,8 +74,8 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                 // This check runs before the isInit guard, so it applies on every emission.
                 // Because it returns early, summaryItems stays empty and openSummary falls back to
                 // the "no data" alert.
-                binding!!.realogramGroup.visibility = View.GONE
-                binding!!.txtNoDataFound.visibility = View.VISIBLE
+                binding.realogramGroup.visibility = View.GONE
+                binding.txtNoDataFound.visibility = View.VISIBLE
                 return@observe
             }
             if (isInit) return@observe
@@ -83,7 +83,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
             // Throws if data is null. Only the first emission that gets past the guards reaches
             // here.
             val realogram = details.data!!.realogram
-            val realogramSummary = details.data!!.realogramSummary
+            val realogramSummary = details.data.realogramSummary
             // Only the first summary entry is used. An empty list leaves summaryItems empty, so
             // openSummary shows the "no data" alert instead of the sheet.
             if (realogramSummary.isNotEmpty()) {
@@ -139,15 +139,15 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                 )
             }
             if (realogram.isNotEmpty()) {
-                binding!!.realogramGroup.visibility = View.VISIBLE
-                binding!!.txtNoDataFound.visibility = View.GONE
+                binding.realogramGroup.visibility = View.VISIBLE
+                binding.txtNoDataFound.visibility = View.GONE
                 // The first entry's images are shown until a row is tapped.
                 loadImages(realogram[0])
-                binding!!.rvSummaryRealogram.layoutManager = LinearLayoutManager(requireActivity())
+                binding.rvSummaryRealogram.layoutManager = LinearLayoutManager(requireActivity())
                 // The adapter and the click handler below share the same list, so layoutPosition
                 // indexes straight into realogram.
                 adapter = RealogramAdapter(realogram, baseActivity)
-                binding!!.rvSummaryRealogram.adapter = adapter
+                binding.rvSummaryRealogram.adapter = adapter
                 adapter.setOnItemClickListener(object :
                     OnItemClickListener<RealogramAdapter.RealogramViewHolder> {
                     override fun onItemClick(
@@ -159,8 +159,8 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                     }
                 })
             } else {
-                binding!!.realogramGroup.visibility = View.GONE
-                binding!!.txtNoDataFound.visibility = View.VISIBLE
+                binding.realogramGroup.visibility = View.GONE
+                binding.txtNoDataFound.visibility = View.VISIBLE
             }
         }
     }
@@ -171,8 +171,8 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
      * error drawable into the view. Tapping another row starts new requests into the same views.
      */
     fun loadImages(realogram: Realogram) {
-        binding!!.imageOneProgress.visibility = View.VISIBLE
-        binding!!.imageTwoProgress.visibility = View.VISIBLE
+        binding.imageOneProgress.visibility = View.VISIBLE
+        binding.imageTwoProgress.visibility = View.VISIBLE
         Glide
             .with(requireActivity())
             .load(realogram.image1)
@@ -184,7 +184,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                     target: Target<Drawable?>,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    binding!!.imageOneProgress.visibility = View.GONE
+                    binding.imageOneProgress.visibility = View.GONE
                     return false
                 }
 
@@ -195,11 +195,11 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    binding!!.imageOneProgress.visibility = View.GONE
+                    binding.imageOneProgress.visibility = View.GONE
                     return false
                 }
             })
-            .into(binding!!.realogramImageOne!!)
+            .into(binding.realogramImageOne)
 
         // Unlike the first image, this request does not apply getGlideOptions.
         Glide
@@ -213,7 +213,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                     isFirstResource: Boolean,
                 ): Boolean {
                     Log.d(TAG, "onLoadFailed: ")
-                    binding!!.imageTwoProgress.visibility = View.GONE
+                    binding.imageTwoProgress.visibility = View.GONE
                     return false
                 }
 
@@ -225,35 +225,35 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                     isFirstResource: Boolean,
                 ): Boolean {
                     Log.d(TAG, "onResourceReady: ")
-                    binding!!.imageTwoProgress.visibility = View.GONE
+                    binding.imageTwoProgress.visibility = View.GONE
                     return false
                 }
             })
-            .into(binding!!.realogramImageTwo!!)
+            .into(binding.realogramImageTwo)
     }
 
     /**
      * When language is null, each label's text is set to null and the view shows no text.
      */
     private fun setLocalization() {
-        binding!!.txtNoDataFound.text =
+        binding.txtNoDataFound.text =
             language?.get("NoDataFound", "No data found")
-        binding!!.txtRealogramSummary.text =
+        binding.txtRealogramSummary.text =
             language?.get("RealogramSummary", "Realogram Summary")
-        binding!!.txtProductName.text =
+        binding.txtProductName.text =
             language?.get("ProductName", "Product Name")
-        binding!!.txtImageId.text =
+        binding.txtImageId.text =
             language?.get("ImageId", "Image Id")
-        binding!!.txtShelf.text =
+        binding.txtShelf.text =
             language?.get("Shelf", "Shelf")
-        binding!!.txtPosition.text =
+        binding.txtPosition.text =
             language?.get("Position", "Position")
     }
 
     override fun setListener() {
         // The label and the button both open the same summary.
-        binding!!.txtRealogramSummary.setOnSingleClickListener { openSummary() }
-        binding!!.btnRealogramSummary.setOnSingleClickListener { openSummary() }
+        binding.txtRealogramSummary.setOnSingleClickListener { openSummary() }
+        binding.btnRealogramSummary.setOnSingleClickListener { openSummary() }
     }
 
     private fun openSummary() {
