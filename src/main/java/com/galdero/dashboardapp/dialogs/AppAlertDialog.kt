@@ -73,7 +73,6 @@ class AppAlertDialog : DialogFragment() {
         // requests once content is set.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialog.setContentView(dialogBinding.root)
         // Both outside-touch and back-press cancelling follow the fragment's isCancelable, so set

@@ -176,10 +176,9 @@ fun getDateInFormat(
  * @param context current activity context.
  */
 fun getLanguageBaseFolderPath(context: Context): String {
-    val languageBaseFolderPath = context.getExternalFilesDir(
+    return context.getExternalFilesDir(
         null
     ).toString() + "/Language" + "/"
-    return languageBaseFolderPath
 }
 
 fun convertInputStreamToString(inputStream: InputStream): String {
@@ -258,7 +257,7 @@ fun getHourRange(value: Long?, isNewLineCharNeeded: Boolean): String {
     // Hour 14 gives "13 : 00 - 14 : 00", and the newline variant breaks after the dash. Zero or
     // negative comes back as its number; null as "null".
     return if (value != null && value > 0) {
-        return if (isNewLineCharNeeded) "${(value.toInt() - 1).toString()} : 00 - \n${value.toInt()} : 00" else "${(value.toInt() - 1).toString()} : 00 - ${value.toInt()} : 00"
+        if (isNewLineCharNeeded) "${value.toInt() - 1} : 00 - \n${value.toInt()} : 00" else "${value.toInt() - 1} : 00 - ${value.toInt()} : 00"
     } else {
         value.toString()
     }
@@ -267,9 +266,8 @@ fun getHourRange(value: Long?, isNewLineCharNeeded: Boolean): String {
 fun readFromStream(inputStream: InputStream?): String {
     val output = StringBuilder()
     try {
-        var reader: BufferedReader? = null
         val isr = InputStreamReader(inputStream, Charset.forName("utf-8"))
-        reader = BufferedReader(isr)
+        val reader = BufferedReader(isr)
         var line: String? = ""
         // Every line, the last included, ends with "\n". A null stream fails in the reader
         // constructor and gives "".
@@ -297,8 +295,7 @@ fun AppCompatActivity.getActionbarHeight(): Int {
     val tv = TypedValue()
     // Returns 0 when the theme does not define actionBarSize.
     if (this.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-        val actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
-        return actionBarHeight
+        return TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
     }
     return 0
 }
@@ -339,21 +336,19 @@ fun readStringFromStream(`is`: InputStream): String {
     return sb.toString()
 }
 
-fun Double.getDesiredPrecision(a: Double = 0.01): String {
-    val b = a.toString().split(".")
-    val num = b[0].length
-    val fraction = b[1].length
+fun Double.getDesiredPrecision(precision: Double = 0.01): String {
+    val parts = precision.toString().split(".")
+    val fraction = parts[1].length
 
-    // The scale is the digit count after the point in a's text. 0.01 gives 2, so 3.14159 becomes
-    // "3.14". Trailing zeros vanish: 2.5 stays "2.5".
+    // The scale is the digit count after the point in precision's text. 0.01 gives 2, so 3.14159
+    // becomes "3.14". Trailing zeros vanish: 2.5 stays "2.5".
     val bigDecimal: BigDecimal = BigDecimal(this).setScale(fraction, RoundingMode.HALF_EVEN)
     return bigDecimal.toDouble().toString()
 }
 
-fun Long.getDesiredPrecision(a: Double = 0.01): Double {
-    val b = a.toString().split(".")
-    val num = b[0].length
-    val fraction = b[1].length
+fun Long.getDesiredPrecision(precision: Double = 0.01): Double {
+    val parts = precision.toString().split(".")
+    val fraction = parts[1].length
     val bigDecimal: BigDecimal = BigDecimal(this).setScale(fraction, RoundingMode.HALF_EVEN)
     return bigDecimal.toDouble()
 }

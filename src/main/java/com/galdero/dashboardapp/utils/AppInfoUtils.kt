@@ -95,7 +95,7 @@ object AppInfoUtils {
 
     val oSAPILevel: String
         @Synchronized get() {
-            return Build.VERSION.SDK_INT.toString() + ""
+            return Build.VERSION.SDK_INT.toString()
         }
 
 
@@ -138,7 +138,7 @@ object AppInfoUtils {
         try {
             json.put("AppName", context.getString(R.string.application_name))
             json.put("AppVersion", getAppVersion(context))
-            json.put("AppVersionCode", getAppVersionCode(context).toString() + "")
+            json.put("AppVersionCode", getAppVersionCode(context).toString())
             if (latitudeText != null)
                 json.put("Latitude", latitudeText)
             if (longitudeText != null)

@@ -51,10 +51,6 @@ class EqualSpacingItemDecoration @JvmOverloads constructor(
             outRect.top = space
             outRect.bottom = if (position == itemCount - 1) space else 0
         } else if (displayMode == GRID && layoutManager is GridLayoutManager) {
-            val gridLayoutManager: GridLayoutManager = layoutManager
-
-            val rowCount: Int = itemCount / gridLayoutManager.spanCount
-
             // Neighbouring grid cells end up 2 × space apart, while outer edges get a single
             // space.
             outRect.left = space

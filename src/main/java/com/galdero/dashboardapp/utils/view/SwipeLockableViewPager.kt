@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
-class SwipeLockableViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
+class SwipeLockableViewPager(context: Context, attrs: AttributeSet) :
     ViewPager(context, attrs) {
 
     /**

@@ -14,7 +14,6 @@ import com.galdero.dashboardapp.extensions.convertInputStreamToString
 import com.galdero.dashboardapp.extensions.getLanguageBaseFolderPath
 import com.galdero.dashboardapp.extensions.showException
 import com.galdero.dashboardapp.network.model.NetworkResponse
-import com.galdero.dashboardapp.network.model.localization.LocalizationResponse
 import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
 import com.galdero.dashboardapp.ui.login.repository.LoginRepository
 
@@ -102,7 +101,7 @@ class LoginViewModel(
                 MyBugfender.Log.d("Call Localization API", "Localization Response ===> $result")
                 when (result) {
                     is NetworkResponse.Success -> {
-                        val data = result.data as LocalizationResponse
+                        val data = result.data
                         // file downloading
                         if (data.version > appPref.getLanguageVersion()) {
                             // Need to download from server; the version is kept once the file is saved

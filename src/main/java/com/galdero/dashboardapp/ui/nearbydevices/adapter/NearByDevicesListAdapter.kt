@@ -63,16 +63,16 @@ class NearByDevicesListAdapter(
         )
 
         binding.txtExecutiveDetails.setText(language?.get("ExecutiveDetails", "Details"))
-        binding.txtExecutiveDetails.setOnClickListener(View.OnClickListener {
+        binding.txtExecutiveDetails.setOnClickListener {
             // The item is looked up when the click happens, not when the row is bound, so after a
             // refresh the callback gets whatever item is at that position then.
             deviceSelectCallback.onExecutiveDetailsClick(getItem(position), position)
-        })
+        }
 
         binding.txtExecutiveSummary.setText(language?.get("ExecutiveSummary", "Summary"))
-        binding.txtExecutiveSummary.setOnClickListener(View.OnClickListener {
+        binding.txtExecutiveSummary.setOnClickListener {
             deviceSelectCallback.onExecutiveSummaryClick(getItem(position), position)
-        })
+        }
 
         val item = getItem(position)
         // Every row position comes from the backing list, so getItem is not expected to return

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -125,7 +124,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
                     BluetoothLeScanner.scanFailureToString(errorCode) ?: "",
                     false,
                     it,
-                    DialogInterface.OnClickListener { dialog, _ ->
+                    { dialog, _ ->
                         dialog.dismiss()
                         // A scan failure ends the hosting activity, not just this fragment.
                         requireActivity().finish()
