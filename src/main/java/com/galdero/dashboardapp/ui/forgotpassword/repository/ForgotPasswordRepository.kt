@@ -15,7 +15,7 @@ import retrofit2.HttpException
  */
 class ForgotPasswordRepository(
     private val qaAuthApiInterface: AuthApiInterface,
-    private val prodApiInterface: AuthApiInterface,
+    private val visionApiInterface: AuthApiInterface,
     private val swireQAApiInterface: AuthApiInterface,
     private val swireProdApiInterface: AuthApiInterface,
     private val galdeRoApiInterface: AuthApiInterface
@@ -53,7 +53,7 @@ class ForgotPasswordRepository(
             1 -> qaAuthApiInterface.forgotPassword(requestBody)
             3 -> swireQAApiInterface.forgotPassword(requestBody)
             4 -> swireProdApiInterface.forgotPassword(requestBody)
-            5 -> prodApiInterface.forgotPassword(requestBody)
+            5 -> visionApiInterface.forgotPassword(requestBody)
             else -> {
                 galdeRoApiInterface.forgotPassword(requestBody)
             }

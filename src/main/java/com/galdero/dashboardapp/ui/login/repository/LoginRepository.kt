@@ -17,7 +17,7 @@ import retrofit2.Response
 
 class LoginRepository(
     private val qaAuthApiInterface: AuthApiInterface,
-    private val prodApiInterface: AuthApiInterface,
+    private val visionApiInterface: AuthApiInterface,
     private val swireQAApiInterface: AuthApiInterface,
     private val swireProdApiInterface: AuthApiInterface,
     private val galdeRoApiInterface: AuthApiInterface
@@ -46,7 +46,7 @@ class LoginRepository(
                     AppInfoUtils.oSVersion + ", " + AppInfoUtils.deviceModel
         )
 
-        // 1 = QA, 2 = Vision IoT, 3 = Swire QA, 4 = Swire Prod, anything else = Prod
+        // 1 = QA, 2 = Prod, 3 = Swire QA, 4 = Swire Prod, anything else = Vision IoT
         val response =
             when (prefixIndex) {
                 1 -> {
@@ -66,7 +66,7 @@ class LoginRepository(
                 }
 
                 else -> {
-                    prodApiInterface.login(params as Map<String, Any>)
+                    visionApiInterface.login(params as Map<String, Any>)
                 }
             }
 
@@ -113,7 +113,7 @@ class LoginRepository(
             }
 
             else -> {
-                prodApiInterface.getLocalizationURL(params as Map<String, Any>)
+                visionApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
         }
 
@@ -139,7 +139,7 @@ class LoginRepository(
             }
 
             else -> {
-                prodApiInterface.downloadFile(url)
+                visionApiInterface.downloadFile(url)
             }
         }
     }
