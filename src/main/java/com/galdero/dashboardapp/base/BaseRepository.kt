@@ -34,10 +34,10 @@ abstract class BaseRepository {
     suspend fun <T> safeApiCall(
         call: suspend () -> Response<T>
     ): NetworkResponse<T> {
-        return newsApiOutput(call)
+        return apiOutput(call)
     }
 
-    private suspend fun <T> newsApiOutput(
+    private suspend fun <T> apiOutput(
         call: suspend () -> Response<T>
     ): NetworkResponse<T> {
         // Exceptions from the call or from reading the error body end in the catch below, so

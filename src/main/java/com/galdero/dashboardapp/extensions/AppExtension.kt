@@ -304,8 +304,8 @@ fun getTextFromAssets(context: Context, fileName: String): String {
     // An empty name or a missing asset gives "".
     if (fileName.isNotEmpty()) {
         try {
-            val `is`: InputStream = context.assets.open(fileName)
-            return readStringFromStream(`is`)
+            val inputStream: InputStream = context.assets.open(fileName)
+            return readStringFromStream(inputStream)
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
@@ -315,17 +315,17 @@ fun getTextFromAssets(context: Context, fileName: String): String {
 }
 
 @Throws(IOException::class)
-fun readStringFromStream(`is`: InputStream): String {
+fun readStringFromStream(inputStream: InputStream): String {
     val sb = StringBuilder()
     try {
-        val isr = InputStreamReader(`is`, StandardCharsets.UTF_8)
+        val isr = InputStreamReader(inputStream, StandardCharsets.UTF_8)
         val reader = BufferedReader(isr)
         var line: String?
         while (reader.readLine().also { line = it } != null) {
             sb.append(line).append("\n")
         }
         try {
-            `is`.close()
+            inputStream.close()
             isr.close()
         } catch (exception: Exception) {
             exception.printStackTrace()

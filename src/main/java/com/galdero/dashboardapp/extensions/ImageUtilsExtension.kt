@@ -114,9 +114,9 @@ fun ImageView.loadImage(requestOptions: RequestOptions, url: String, placeholder
 fun ImageView.loadBitmap(bitmap: Bitmap?) {
     bitmap?.also {bmp ->
         if (bmp.config != null) {
-            val b = bmp.copy(bmp.config!!, true)
+            val bitmapCopy = bmp.copy(bmp.config!!, true)
             Glide.with(context)
-                .load(b)
+                .load(bitmapCopy)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(this)

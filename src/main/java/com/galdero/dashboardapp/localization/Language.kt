@@ -136,16 +136,16 @@ class Language(context: Context?, localizationFileName: String?) {
             try {
                 if (rootJsonObject != null) {
                     val nameList: JSONArray? = rootJsonObject!!.names()
-                    val services: Array<String?>? =
+                    val languageNames: Array<String?>? =
                         if (nameList != null) arrayOfNulls(nameList.length()) else null
 
                     if (nameList != null) {
                         for (index in 0 until nameList.length()) {
-                            if (services != null) services[index] =
+                            if (languageNames != null) languageNames[index] =
                                 nameList.optString(index)
                         }
                     }
-                    return services
+                    return languageNames
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()

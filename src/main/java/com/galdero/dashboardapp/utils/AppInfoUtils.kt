@@ -17,20 +17,20 @@ object AppInfoUtils {
 
     /**
      * Capitalize first letter in string
-     * @param s string
+     * @param text string
      * @return capitalized string
      */
     @Synchronized
-    private fun capitalize(s: String): String {
+    private fun capitalize(text: String): String {
         // Returns the input unchanged if its first character is already uppercase ("samsung"
         // becomes "Samsung"). An empty string or any failure yields "".
         try {
-            if (!TextUtils.isEmpty(s)) {
-                val first = s[0]
+            if (!TextUtils.isEmpty(text)) {
+                val first = text[0]
                 return if (Character.isUpperCase(first)) {
-                    s
+                    text
                 } else {
-                    Character.toUpperCase(first).toString() + s.substring(1)
+                    Character.toUpperCase(first).toString() + text.substring(1)
                 }
             }
         } catch (e: Exception) {
@@ -120,8 +120,8 @@ object AppInfoUtils {
     val deviceManufacturer: String
         @Synchronized get() {
             try {
-                val device = Build.MANUFACTURER
-                return if (!TextUtils.isEmpty(device)) capitalize(device) else ""
+                val manufacturer = Build.MANUFACTURER
+                return if (!TextUtils.isEmpty(manufacturer)) capitalize(manufacturer) else ""
             } catch (e: Exception) {
                 MyBugfender.Log.e(TAG, e)
             }

@@ -139,12 +139,12 @@ fun loadRealogramImage(imageView: AppCompatImageView, url: String?, placeHolder:
 fun calculateLightCount(view: AppCompatImageView, counts: String?) {
     // A null count shows the red dot. A non-numeric string makes toInt throw. Only exactly 1 gives
     // green.
-    val data = counts?.let {
+    val lightCount = counts?.let {
         it.toInt()
     }
 
     view.setImageResource(
-        if (data == 1) {
+        if (lightCount == 1) {
             R.drawable.ic_green_dot
         } else {
             R.drawable.ic_red_dot

@@ -73,7 +73,7 @@ class VersionCheckUtils {
         title: String?,
         updateButtonLabel: String?,
         updateLaterButtonLabel: String?,
-        positionClickListener: DialogInterface.OnClickListener? = null,
+        positiveClickListener: DialogInterface.OnClickListener? = null,
         negativeClickListener: DialogInterface.OnClickListener
     ) {
         AppUpdateDialog().apply {
@@ -84,7 +84,7 @@ class VersionCheckUtils {
             // With isCancelable false, back presses and outside taps cannot close the dialog. The
             // button listeners dismiss it themselves.
             setAutoDismissed(false)
-            setOnPositiveClickListener(positionClickListener)
+            setOnPositiveClickListener(positiveClickListener)
             setOnNegativeClickListener(negativeClickListener)
             isCancelable = false
             show(activity.supportFragmentManager, "AppUpdateDialog")

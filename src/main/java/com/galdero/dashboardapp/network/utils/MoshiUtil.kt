@@ -22,23 +22,23 @@ object MoshiUtil {
         // serializes every format and parse.
         @ToJson
         @Synchronized
-        fun dateToJson(d: Date?): String? {
-            if (d == null) {
+        fun dateToJson(date: Date?): String? {
+            if (date == null) {
                 return null
             }
 
-            return dateFormat.format(d)
+            return dateFormat.format(date)
         }
 
         @FromJson
         @Synchronized
-        fun dateToJson(s: String?): Date? {
-            if (s == null) {
+        fun dateFromJson(json: String?): Date? {
+            if (json == null) {
                 return null
             }
 
             // Text that does not match the pattern throws ParseException; it does not return null.
-            return dateFormat.parse(s)
+            return dateFormat.parse(json)
         }
     }
 }

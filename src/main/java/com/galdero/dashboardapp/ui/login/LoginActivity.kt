@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                     ) ?: return@setOnClickListener,
                     false,
                     language?.get("Okay", "Okay"),
-                    { obj: DialogInterface, dialog: Int -> obj.dismiss() }
+                    { dialog: DialogInterface, which: Int -> dialog.dismiss() }
                 )
             }
         }

@@ -84,7 +84,7 @@ class NearByDevicesListAdapter(
             binding.txtDeviceName.setText("")
         }
 
-        HideView(binding)
+        hideView(binding)
 
         // Deep-Sleep
         if (item.isBitField3Supported) {
@@ -310,7 +310,7 @@ class NearByDevicesListAdapter(
         }
     }
 
-    private fun HideView(binding: ListitemDevicesBinding) {
+    private fun hideView(binding: ListitemDevicesBinding) {
     }
 
     override fun getItemId(position: Int): Long {

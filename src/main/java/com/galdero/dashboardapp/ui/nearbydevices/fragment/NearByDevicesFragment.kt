@@ -89,7 +89,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
                 // cleared the first unfiltered refresh waits until no callback has arrived for 500
                 // ms.
                 deviceFoundTime = System.currentTimeMillis()
-                if (CommonUtils.isNaN(filterSmartDeviceSN) != 0) {
+                if (CommonUtils.parseIntOrZero(filterSmartDeviceSN) != 0) {
                     smartDevice?.let {
                         val serialNumber = it.serialNumber
                         // Both sides are compared as Long, so leading zeros do not matter: a
