@@ -56,7 +56,7 @@ class ApplicationClass : Application() {
 
 
         SDKInsigma.init(this, "YOUR_SDK_KEY", !isDebuggable)
-        Language.init(applicationContext, 1)
+        Language.init(applicationContext, Language.AppId.DASHBOARD)
 
 
         DroidNet.init(this)

@@ -128,7 +128,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
         permissionSettingsRequestCode = requestCode
         onPermissionSettingsResult = onActivityResult
         return showAlertDialog(
-            2,
+            AppAlertDialog.AlertTypeError,
             message,
             false,
             language?.get("Okay", "Okay"),
@@ -167,7 +167,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
     fun callLogout() {
         if (!isNetworkAvailable()) {
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 language?.get("NetworkIssue", "Please connect to working internet") ?: return,
                 positiveText = language?.get("Okay", "Okay"),
                 positiveListener = { dialog, _ -> dialog.dismiss() }
@@ -180,7 +180,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
             nearByDevicesModel.errorMessageLiveData.observe(this) {
                 setLoading(false)
                 showAlertDialog(
-                    2,
+                    AppAlertDialog.AlertTypeError,
                     getMessage(it.message) ?: "",
                     positiveText = language?.get("Okay", "Okay"),
                     positiveListener = { dialog, _ -> dialog.dismiss(); doLogout(true) }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.localization.Language
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.sharedPreference.services.AppPrefService
 import java.net.ConnectException
 import java.net.SocketException
@@ -44,7 +45,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * override this to cover more codes.
      */
     open fun getErrorMessage(code: Int): String? {
-        if (code == 400)
+        if (code == ApiConstant.StatusCode.BAD_REQUEST)
             return language?.get("msgBadRequest", "Bad request")
         return ""
     }

@@ -11,6 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.galdero.dashboardapp.databinding.DialogAppUpdateBinding
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
+import com.galdero.dashboardapp.versionCheck.VersionCheckUtils
 
 /**
  * Update prompt that back-press and outside touches can never cancel. Only a button click with
@@ -88,7 +89,7 @@ class AppUpdateDialog : DialogFragment() {
 
         // updateType 1 offers "update later". Any other value hides that option, leaving update as
         // the only choice.
-        if (updateType == 1){
+        if (updateType == VersionCheckUtils.OPTIONAL){
             if (null != onNegativeClickListener) {
                 dialogBinding.tvUpdateLater.setOnSingleClickListener {
                     if (isAutoDismiss) {

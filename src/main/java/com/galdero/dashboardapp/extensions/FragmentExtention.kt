@@ -6,16 +6,17 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseFragment
+import com.galdero.dashboardapp.utils.Constants
 
 // transition 1 slides left/right, 2 slides up
 fun FragmentTransaction.animateFragment(transition: Int) {
     // Any other value adds no animation. Value 2 sets no pop animations.
-    if (transition == 1) {
+    if (transition == Constants.FragmentTransition.RIGHT_OPEN_LEFT_CLOSE) {
         setCustomAnimations(
             R.anim.slide_from_right, R.anim.slide_to_left,
             R.anim.slide_from_left, R.anim.slide_to_right,
         )
-    } else if (transition == 2) {
+    } else if (transition == Constants.FragmentTransition.TOP_OPEN_BOTTOM_CLOSE) {
         setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up)
     }
 }

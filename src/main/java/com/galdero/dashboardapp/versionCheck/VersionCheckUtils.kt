@@ -87,7 +87,7 @@ class VersionCheckUtils {
             setOnPositiveClickListener(positiveClickListener)
             setOnNegativeClickListener(negativeClickListener)
             isCancelable = false
-            show(activity.supportFragmentManager, "AppUpdateDialog")
+            show(activity.supportFragmentManager, AppUpdateDialog.TAG)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.galdero.dashboardapp.network.interceptor.BasicInterceptor
 import com.galdero.dashboardapp.network.interceptor.NetworkConnectionInterceptor
 import com.galdero.dashboardapp.network.utils.Config
 import com.galdero.dashboardapp.network.utils.MoshiUtil
+import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
 import com.galdero.dashboardapp.sharedPreference.services.ProfilePrefService
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -35,7 +36,7 @@ fun remoteModules(debug: Boolean) = module {
 
     factory(qualifier = named("vision")) {
         Retrofit.Builder()
-            .baseUrl(Config.getBaseURL(androidContext(), 5))
+            .baseUrl(Config.getBaseURL(androidContext(), UrlPrefixUtils.PrefixIndex.VISION_IOT))
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .client(get()).build()
     }
@@ -44,26 +45,26 @@ fun remoteModules(debug: Boolean) = module {
     // client stay fixed after first use.
     single(qualifier = named("QA")){
         Retrofit.Builder()
-            .baseUrl(Config.getBaseURL(androidContext(), 1))
+            .baseUrl(Config.getBaseURL(androidContext(), UrlPrefixUtils.PrefixIndex.PRODUCTION_QA))
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .client(get()).build()
     }
 
     factory (qualifier = named("Swire-QA")) {
         Retrofit.Builder()
-            .baseUrl(Config.getBaseURL(androidContext(), 3))
+            .baseUrl(Config.getBaseURL(androidContext(), UrlPrefixUtils.PrefixIndex.SWIRE_QA))
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .client(get()).build()
     }
     factory (qualifier = named("Swire-Prod")) {
         Retrofit.Builder()
-            .baseUrl(Config.getBaseURL(androidContext(), 4))
+            .baseUrl(Config.getBaseURL(androidContext(), UrlPrefixUtils.PrefixIndex.SWIRE_PROD))
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .client(get()).build()
     }
     factory (qualifier = named("Prod")) {
         Retrofit.Builder()
-            .baseUrl(Config.getBaseURL(androidContext(), 2))
+            .baseUrl(Config.getBaseURL(androidContext(), UrlPrefixUtils.PrefixIndex.PRODUCTION))
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .client(get()).build()
     }

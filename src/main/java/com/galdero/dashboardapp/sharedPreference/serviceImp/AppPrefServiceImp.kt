@@ -1,5 +1,6 @@
 package com.galdero.dashboardapp.sharedPreference.serviceImp
 
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.sharedPreference.SecuredSharedPrefManager
 import com.galdero.dashboardapp.sharedPreference.services.AppPrefService
 
@@ -75,7 +76,7 @@ class AppPrefServiceImp(
 
     override fun getLanguageName(): String {
         // Reads as "English" when no language name has been saved.
-        return manager.get(CURRENT_LANGUAGE, "English")!!
+        return manager.get(CURRENT_LANGUAGE, Language.ENGLISH)!!
     }
 
     override fun setLanguageName(language: String?) {

@@ -4,6 +4,7 @@ import android.util.Log
 import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseActivity
 import com.galdero.dashboardapp.databinding.ActivityForgotPasswordBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
 import com.galdero.dashboardapp.extensions.showAlertDialog
@@ -29,7 +30,7 @@ class ForgotPasswordActivity :
         }
         viewModel.errorMessageLiveData.observe(this) {
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 it.message ?: "",
                 positiveText = language?.get("Okay", "Okay"),
                 positiveListener = { dialog, _ -> dialog.dismiss() }
@@ -42,7 +43,7 @@ class ForgotPasswordActivity :
             setLoading(false)
             Log.d(TAG,"init: success => ${it.success}")
             showAlertDialog(
-                2,
+                AppAlertDialog.AlertTypeError,
                 it.info,
                 positiveText = language?.get("Okay", "Okay"),
                 positiveListener = { dialog, _ ->
@@ -68,7 +69,7 @@ class ForgotPasswordActivity :
                 // If language is null, let is skipped and no offline alert appears.
                 language?.get("NetworkIssue", "Please connect to working internet")?.let { message ->
                     showAlertDialog(
-                        2,
+                        AppAlertDialog.AlertTypeError,
                         message,
                         positiveText = language?.get("Okay", "Okay"),
                         positiveListener = { dialog, _ -> dialog.dismiss() }

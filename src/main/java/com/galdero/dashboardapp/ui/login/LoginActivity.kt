@@ -13,11 +13,13 @@ import com.galdero.dashboardapp.base.BaseActivity
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.databinding.ActivityLoginBinding
 import com.galdero.dashboardapp.di.appModule
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
 import com.galdero.dashboardapp.extensions.showAlertDialog
 import com.galdero.dashboardapp.extensions.showException
 import com.galdero.dashboardapp.extensions.startActivity
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.di.apiRemoteServiceModules
 import com.galdero.dashboardapp.network.di.remoteModules
 import com.galdero.dashboardapp.network.di.remoteServiceModules
@@ -50,11 +52,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
         }
         viewModel.errorMessageLiveData.observe(this) { errorModel: ErrorModel ->
             // a failed localization download does not block the login flow
-            if (errorModel.tag != null && errorModel.tag == "Controllers/mobilev2/get/localization") {
+            if (errorModel.tag != null && errorModel.tag == ApiConstant.URL.LOCALIZATION_DOWNLOAD) {
                 gotoNext()
             } else {
                 showAlertDialog(
-                    2,
+                    AppAlertDialog.AlertTypeError,
                     errorModel.message ?: "",
                     false,
                     language?.get("Okay", "Okay"),
@@ -139,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                 )
             } else {
                 showAlertDialog(
-                    2,
+                    AppAlertDialog.AlertTypeError,
                     language?.get(
                         "NetworkIssue",
                         "Please connect to working internet"

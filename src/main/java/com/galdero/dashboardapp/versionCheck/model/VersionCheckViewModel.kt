@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.galdero.dashboardapp.base.BaseViewModel
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.versionCheck.repository.VersionCheckRepository
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class VersionCheckViewModel(private val versionCheckRepository: VersionCheckRepo
                         versionCheckLiveData?.postValue(response.data)
                     }
                     is NetworkResponse.Error ->{
-                        errorMessageLiveData.postValue(response.getErrorModel("IrHandler/versionCheck"))
+                        errorMessageLiveData.postValue(response.getErrorModel(ApiConstant.URL.VERSION_CHECK))
                     }
                 }
                 isLoadingLiveData.postValue(false)
@@ -43,7 +44,7 @@ class VersionCheckViewModel(private val versionCheckRepository: VersionCheckRepo
             catch (e : Exception){
                 e.showException()
                 isLoadingLiveData.postValue(false)
-                errorMessageLiveData .postValue(getErrorModel(getErrorMessage(e) ?: "", "IrHandler/versionCheck"))
+                errorMessageLiveData .postValue(getErrorModel(getErrorMessage(e) ?: "", ApiConstant.URL.VERSION_CHECK))
             }
         }
     }

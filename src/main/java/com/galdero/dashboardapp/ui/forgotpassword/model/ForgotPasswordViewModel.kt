@@ -7,6 +7,7 @@ import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseViewModel
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.forgotpassword.ForgotPasswordResponse
 import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
@@ -70,7 +71,7 @@ class ForgotPasswordViewModel(
                         // The error is tagged with the login controller path, the same endpoint
                         // the repository calls.
                         errorMessageLiveData.postValue(
-                            response.getErrorModel("Controllers/LoginController.ashx")
+                            response.getErrorModel(ApiConstant.URL.FORGOT_PASSWORD)
                         )
                         isLoadingLiveData.postValue(false)
 
@@ -82,7 +83,7 @@ class ForgotPasswordViewModel(
                 e.showException()
                 errorMessageLiveData.postValue(
                     ErrorModel(
-                        tag = "Controllers/LoginController.ashx",
+                        tag = ApiConstant.URL.FORGOT_PASSWORD,
                         message = getErrorMessage(e)
                     )
                 )

@@ -3,10 +3,12 @@ package com.galdero.dashboardapp.ui.forgotpassword.repository
 import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.ApplicationClass
 import com.galdero.dashboardapp.base.BaseRepository
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.AuthApiInterface
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.forgotpassword.ForgotPasswordResponse
 import com.galdero.dashboardapp.network.utils.Config
+import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
 import com.galdero.dashboardapp.utils.AppInfoUtils
 import retrofit2.HttpException
 
@@ -33,8 +35,8 @@ class ForgotPasswordRepository(
         // The login controller dispatches on the action key; Username carries the name without its
         // prefix.
         val requestBody = HashMap<String, Any>()
-        requestBody["action"] = "recoverpassword"
-        requestBody["Username"] = username
+        requestBody[ApiConstant.ForgotPassword.ACTION] = "recoverpassword"
+        requestBody[ApiConstant.ForgotPassword.USERNAME] = username
 
         // Set Base URL
         baseUrl = (
@@ -44,16 +46,16 @@ class ForgotPasswordRepository(
         // Print Log
         MyBugfender.Log.i(
             TAG,
-            "Controllers/LoginController.ashx -> OKHttp Request -> $username, ${AppInfoUtils.oSVersion}, ${AppInfoUtils.deviceModel}"
+            "${ApiConstant.URL.FORGOT_PASSWORD} -> OKHttp Request -> $username, ${AppInfoUtils.oSVersion}, ${AppInfoUtils.deviceModel}"
         )
 
         // API Call, routed by the username's prefix index
         val response = when (prefixIndex) {
             // Index 2, 0 and any other unlisted value fall through to galdeRoApiInterface.
-            1 -> qaAuthApiInterface.forgotPassword(requestBody)
-            3 -> swireQAApiInterface.forgotPassword(requestBody)
-            4 -> swireProdApiInterface.forgotPassword(requestBody)
-            5 -> visionApiInterface.forgotPassword(requestBody)
+            UrlPrefixUtils.PrefixIndex.PRODUCTION_QA -> qaAuthApiInterface.forgotPassword(requestBody)
+            UrlPrefixUtils.PrefixIndex.SWIRE_QA -> swireQAApiInterface.forgotPassword(requestBody)
+            UrlPrefixUtils.PrefixIndex.SWIRE_PROD -> swireProdApiInterface.forgotPassword(requestBody)
+            UrlPrefixUtils.PrefixIndex.VISION_IOT -> visionApiInterface.forgotPassword(requestBody)
             else -> {
                 galdeRoApiInterface.forgotPassword(requestBody)
             }
@@ -67,7 +69,7 @@ class ForgotPasswordRepository(
         response: ForgotPasswordResponse
     ): NetworkResponse<ForgotPasswordResponse> {
         return try {
-            printResponseLog("Controllers/LoginController.ashx", response)
+            printResponseLog(ApiConstant.URL.FORGOT_PASSWORD, response)
             MyBugfender.Log.d("Call Forgot Password API", "Forgot Password Repository ===> $response")
             // A parsed body can still report failure through its success flag; its info and code
             // then become the Error.

@@ -13,9 +13,11 @@ import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.convertInputStreamToString
 import com.galdero.dashboardapp.extensions.getLanguageBaseFolderPath
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
 import com.galdero.dashboardapp.ui.login.repository.LoginRepository
+import com.galdero.dashboardapp.utils.Constants
 
 import java.io.File
 import java.io.FileOutputStream
@@ -78,14 +80,14 @@ class LoginViewModel(
                         downloadLocalizationFile(prefixIndex)
                     }
                     is NetworkResponse.Error -> {
-                        errorMessageLiveData.postValue(result.getErrorModel("Controllers/mobilev2/bd/login2"))
+                        errorMessageLiveData.postValue(result.getErrorModel(ApiConstant.URL.LOGIN))
                         isLoadingLiveData.postValue(false)
                     }
                 }
             } catch (exception: Exception) {
                 exception.showException()
                 errorMessageLiveData.postValue(
-                        ErrorModel(tag = "Controllers/mobilev2/bd/login2", message = getErrorMessage(exception)))
+                        ErrorModel(tag = ApiConstant.URL.LOGIN, message = getErrorMessage(exception)))
                 isLoadingLiveData.postValue(false)
             }
         }
@@ -97,7 +99,7 @@ class LoginViewModel(
         isLoadingLiveData.postValue(true)
         viewModelScope.launch {
             try {
-                val result = mRepository.getLocalizationURL(prefixIndex, "Application_16666")
+                val result = mRepository.getLocalizationURL(prefixIndex, Constants.APP_ID)
                 MyBugfender.Log.d("Call Localization API", "Localization Response ===> $result")
                 when (result) {
                     is NetworkResponse.Success -> {

@@ -4,11 +4,13 @@ import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.ApplicationClass
 import com.galdero.dashboardapp.base.BaseRepository
 import com.galdero.dashboardapp.base.BaseResponse
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.AuthApiInterface
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.localization.LocalizationResponse
 import com.galdero.dashboardapp.network.model.login.LoginResponse
 import com.galdero.dashboardapp.network.utils.Config
+import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
 import com.galdero.dashboardapp.utils.AppInfoUtils
 import java.util.Calendar
 import okhttp3.ResponseBody
@@ -33,35 +35,35 @@ class LoginRepository(
         appInfo: String?
     ): NetworkResponse<LoginResponse> {
         val params = HashMap<String, Any?>()
-        params["bdId"] = userName
-        params["password"] = password
-        params["gwMAC"] = gatewayMac
-        params["gwRegFlag"] = "false"
-        params["limit"] = "1"
-        params["AppInfo"] = appInfo
+        params[ApiConstant.Login.BD_ID] = userName
+        params[ApiConstant.Login.PASSWORD] = password
+        params[ApiConstant.Login.GW_MAC] = gatewayMac
+        params[ApiConstant.Login.GW_REG_FLAG] = "false"
+        params[ApiConstant.Login.LIMIT] = "1"
+        params[ApiConstant.Login.APP_INFO] = appInfo
 
         baseUrl = Config.getBaseURL(ApplicationClass.getInstance(), prefixIndex)
         MyBugfender.Log.i(
-            TAG, "Controllers/mobilev2/bd/login2" + " -> OKHttp Request -> " + userName + ", " +
+            TAG, ApiConstant.URL.LOGIN + " -> OKHttp Request -> " + userName + ", " +
                     AppInfoUtils.oSVersion + ", " + AppInfoUtils.deviceModel
         )
 
         // 1 = QA, 2 = Prod, 3 = Swire QA, 4 = Swire Prod, anything else = Vision IoT
         val response =
             when (prefixIndex) {
-                1 -> {
+                UrlPrefixUtils.PrefixIndex.PRODUCTION_QA -> {
                     qaAuthApiInterface.login(params as Map<String, Any>)
                 }
 
-                2 -> {
+                UrlPrefixUtils.PrefixIndex.PRODUCTION -> {
                     galdeRoApiInterface.login(params as Map<String, Any>)
                 }
 
-                3 -> {
+                UrlPrefixUtils.PrefixIndex.SWIRE_QA -> {
                     swireQAApiInterface.login(params as Map<String, Any>)
                 }
 
-                4 -> {
+                UrlPrefixUtils.PrefixIndex.SWIRE_PROD -> {
                     swireProdApiInterface.login(params as Map<String, Any>)
                 }
 
@@ -92,23 +94,23 @@ class LoginRepository(
         appId: String?
     ): NetworkResponse<LocalizationResponse> {
         val params = HashMap<String, Any?>()
-        params["bdToken"] = profilePref.getBDToken()
-        params["appId"] = appId
+        params[ApiConstant.Localization.BD_ID] = profilePref.getBDToken()
+        params[ApiConstant.Localization.APP_ID] = appId
 
         val response = when (prefixIndex) {
-            1 -> {
+            UrlPrefixUtils.PrefixIndex.PRODUCTION_QA -> {
                 qaAuthApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
-            2 -> {
+            UrlPrefixUtils.PrefixIndex.PRODUCTION -> {
                 galdeRoApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
-            3 -> {
+            UrlPrefixUtils.PrefixIndex.SWIRE_QA -> {
                 swireQAApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
-            4 -> {
+            UrlPrefixUtils.PrefixIndex.SWIRE_PROD -> {
                 swireProdApiInterface.getLocalizationURL(params as Map<String, Any>)
             }
 
@@ -122,19 +124,19 @@ class LoginRepository(
 
     suspend fun downloadFile(prefixIndex: Int, url: String): Response<ResponseBody> {
         return when (prefixIndex) {
-            1 -> {
+            UrlPrefixUtils.PrefixIndex.PRODUCTION_QA -> {
                 qaAuthApiInterface.downloadFile(url)
             }
 
-            2 -> {
+            UrlPrefixUtils.PrefixIndex.PRODUCTION -> {
                 galdeRoApiInterface.downloadFile(url)
             }
 
-            3 -> {
+            UrlPrefixUtils.PrefixIndex.SWIRE_QA -> {
                 swireQAApiInterface.downloadFile(url)
             }
 
-            4 -> {
+            UrlPrefixUtils.PrefixIndex.SWIRE_PROD -> {
                 swireProdApiInterface.downloadFile(url)
             }
 
@@ -163,7 +165,7 @@ class LoginRepository(
 
     private fun <T : BaseResponse> parseResponse(response: T): NetworkResponse<T> {
         try {
-            printResponseLog("Controllers/mobilev2/bd/login2", response)
+            printResponseLog(ApiConstant.URL.LOGIN, response)
             MyBugfender.Log.d("Call Login API", "Login Repository ===> $response")
             return if (response.success) {
                 NetworkResponse.Success(response)

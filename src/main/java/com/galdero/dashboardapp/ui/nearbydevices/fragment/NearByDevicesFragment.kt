@@ -25,6 +25,7 @@ import com.zendeto.androidlelibrary.ble.SmartDeviceType
 import com.zendeto.androidlelibrary.sdk.InsigmaBluetoothManager
 import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentNearByDevicesBinding
+import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
 import com.galdero.dashboardapp.extensions.showToast
 import com.galdero.dashboardapp.extensions.startActivity
@@ -120,7 +121,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
             // No dialog is shown when language is null.
             language?.get("Okay", "Okay")?.let {
                 showAlertDialog(
-                    2,
+                    AppAlertDialog.AlertTypeError,
                     BluetoothLeScanner.scanFailureToString(errorCode) ?: "",
                     false,
                     it,
@@ -287,15 +288,15 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
     private fun gotoSummaryActivity(smartDevice: SmartDevice?) {
         val intent = Intent(requireActivity(), SummaryActivity::class.java)
         // A null device still launches the screen, with null extras.
-        intent.putExtra("DeviceSerial", smartDevice?.serialNumber)
-        intent.putExtra("DeviceType", smartDevice?.smartDeviceTypeId)
+        intent.putExtra(Constants.DEVICE_SERIAL, smartDevice?.serialNumber)
+        intent.putExtra(Constants.DEVICE_TYPE, smartDevice?.smartDeviceTypeId)
         startActivity(intent, Constants.ActivityTransition.RIGHT_OPEN)
     }
 
     private fun gotoSummaryDetailActivity(smartDevice: SmartDevice?) {
         val intent = Intent(requireActivity(), SummaryDetailsActivity::class.java)
-        intent.putExtra("DeviceSerial", smartDevice?.serialNumber)
-        intent.putExtra("DeviceType", smartDevice?.smartDeviceTypeId)
+        intent.putExtra(Constants.DEVICE_SERIAL, smartDevice?.serialNumber)
+        intent.putExtra(Constants.DEVICE_TYPE, smartDevice?.smartDeviceTypeId)
         startActivity(intent, Constants.ActivityTransition.RIGHT_OPEN)
     }
 

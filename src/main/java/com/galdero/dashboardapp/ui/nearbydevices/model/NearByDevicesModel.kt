@@ -7,6 +7,7 @@ import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseViewModel
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.ui.nearbydevices.repository.LogoutRepository
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ class NearByDevicesModel(application: Application, private val logoutRepository:
                 }else{
                     errorMessageLiveData.postValue(
                         ErrorModel(
-                            tag = "controllers/mobileV2/bd/logout",
+                            tag = ApiConstant.URL.LOGOUT,
                             message = "Failed to logout"
                         )
                     )

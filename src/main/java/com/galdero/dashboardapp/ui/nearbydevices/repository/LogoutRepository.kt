@@ -3,6 +3,7 @@ package com.galdero.dashboardapp.ui.nearbydevices.repository
 import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseRepository
 import com.galdero.dashboardapp.base.BaseResponse
+import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.ApiInterface
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import okhttp3.ResponseBody
@@ -21,8 +22,8 @@ class LogoutRepository(private val apiInterface: ApiInterface) : BaseRepository(
      */
     suspend fun callLogout(): Response<ResponseBody> {
         val requestMap: MutableMap<String, String> = HashMap()
-        requestMap["bdToken"] = profilePref.getBDToken()
-        requestMap["userName"] = profilePref.getUserName()
+        requestMap[ApiConstant.Logout.BD_TOKEN] = profilePref.getBDToken()
+        requestMap[ApiConstant.Logout.USERNAME] = profilePref.getUserName()
 
         val response = apiInterface.callLogout(requestMap)
         MyBugfender.Log.i(TAG, "OKHttp RESPONSE -> callLogout -> $response", 3)
@@ -34,8 +35,8 @@ class LogoutRepository(private val apiInterface: ApiInterface) : BaseRepository(
      * code.
      */
     private fun <T : BaseResponse> parseResponse(response: T): NetworkResponse<T> = try {
-            printResponseLog("controllers/mobileV2/bd/logout", response)
-            MyBugfender.Log.d("LogoutRepository", "Logout Repository ===> $response")
+            printResponseLog(ApiConstant.URL.LOGOUT, response)
+            MyBugfender.Log.d(TAG, "Logout Repository ===> $response")
             if (response.success) {
                 NetworkResponse.Success(response)
             } else {
