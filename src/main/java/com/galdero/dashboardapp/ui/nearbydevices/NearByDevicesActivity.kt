@@ -11,6 +11,11 @@ import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseActivity
 import com.galdero.dashboardapp.databinding.ActivityNearbydevicesBinding
 
+/**
+ * File-private, so visible only to declarations in this file.
+ */
+private const val TAG = "NearByDevicesActivity"
+
 class NearByDevicesActivity : BaseActivity<ActivityNearbydevicesBinding>(true) {
     override fun getLayout(): Int {
         return R.layout.activity_nearbydevices
