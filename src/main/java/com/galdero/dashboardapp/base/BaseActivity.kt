@@ -131,7 +131,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
             AppAlertDialog.AlertTypeError,
             message,
             false,
-            language?.get("Okay", "Okay"),
+            language?.get(Language.K.OKAY, Language.V.OKAY),
             { dialog, _ ->
                 dialog.dismiss()
                 startActivityForResult(
@@ -168,8 +168,8 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
         if (!isNetworkAvailable()) {
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
-                language?.get("NetworkIssue", "Please connect to working internet") ?: return,
-                positiveText = language?.get("Okay", "Okay"),
+                language?.get(Language.K.NetworkIssue, Language.V.NetworkIssue) ?: return,
+                positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                 positiveListener = { dialog, _ -> dialog.dismiss() }
             )
             return
@@ -182,7 +182,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
                 showAlertDialog(
                     AppAlertDialog.AlertTypeError,
                     getMessage(it.message) ?: "",
-                    positiveText = language?.get("Okay", "Okay"),
+                    positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                     positiveListener = { dialog, _ -> dialog.dismiss(); doLogout(true) }
                 )
             }
@@ -217,7 +217,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val isCheckVersion: Boo
      */
     fun getMessage(message: String?): String? {
         return if (message.isNullOrEmpty())
-            language?.get("msgSomethingWentWrong", "Something went wrong")
+            language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong)
         else message
     }
 

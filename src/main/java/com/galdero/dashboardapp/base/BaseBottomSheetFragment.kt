@@ -90,7 +90,7 @@ abstract class BaseBottomSheetFragment<K : ViewDataBinding> : BottomSheetDialogF
         alertType: Int = 0,
         message: String,
         isCancelable: Boolean = true,
-        positiveBtn: String? = language?.get("Okay", "Okay"),
+        positiveBtn: String? = language?.get(Language.K.OKAY, Language.V.OKAY),
         onPositiveClickListener: DialogInterface.OnClickListener? = null,
         onNegativeClickListener: DialogInterface.OnClickListener? = null,
         negativeBtn: String = "",

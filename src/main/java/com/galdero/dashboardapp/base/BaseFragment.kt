@@ -110,7 +110,7 @@ abstract class BaseFragment<K : ViewDataBinding>(private val isCheckVersion: Boo
         alertType: Int,
         message: String,
         isCancelable: Boolean = false,
-        positiveBtnTitle: String = "${language?.get("Okay", "Okay")}",
+        positiveBtnTitle: String = "${language?.get(Language.K.OKAY, Language.V.OKAY)}",
         positiveClickListener: DialogInterface.OnClickListener? = null,
         negativeBtnTitle: String = "",
         negativeClickListener: DialogInterface.OnClickListener? = null,

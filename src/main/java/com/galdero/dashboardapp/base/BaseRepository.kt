@@ -56,19 +56,19 @@ abstract class BaseRepository {
                         return parseError(parseErrorResponse(response), response)
                     }
                     401, 403 -> {
-                        return parseError(language?.get("msgSessionTimeout", "Session timeout").toString(), response)
+                        return parseError(language?.get(Language.K.msgSessionTimeout, Language.V.msgSessionTimeout).toString(), response)
                     }
                     404 -> {
-                        return NetworkResponse.Error(language?.get("msgResourceNotFound", "Resource not found").toString())
+                        return NetworkResponse.Error(language?.get(Language.K.msgResourceNotFound, Language.V.msgResourceNotFound).toString())
                     }
                     422 -> {
                         return parseError(parseErrorResponse(response), response)
                     }
                     500 -> {
-                        return NetworkResponse.Error(language?.get("msgInternalServerError", "Internal Server error").toString())
+                        return NetworkResponse.Error(language?.get(Language.K.msgInternalServerError, Language.V.msgInternalServerError).toString())
                     }
                     else -> {
-                        return NetworkResponse.Error(language?.get("msgSomethingWentWrong", "Something went wrong").toString())
+                        return NetworkResponse.Error(language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong).toString())
                     }
                 }
             }
@@ -86,15 +86,15 @@ abstract class BaseRepository {
      */
     private fun parseException(ex: Exception): NetworkResponse.Error {
         return when (ex) {
-            is JsonIOException -> NetworkResponse.Error(language?.get("msgJsonParsingFailed", "JSON parsing failed").toString())
+            is JsonIOException -> NetworkResponse.Error(language?.get(Language.K.msgJsonParsingFailed, Language.V.msgJsonParsingFailed).toString())
             is NetworkException, is SocketTimeoutException, is SocketException -> NetworkResponse.Error(
                 language?.get(
-                    "internetNotAvailable",
-                    "Internet not available").toString())
+                    Language.K.internetNotAvailable,
+                    Language.V.internetNotAvailable).toString())
 
-            is UnknownHostException -> NetworkResponse.Error(language?.get("msgHostNotFound", "Host not found").toString())
+            is UnknownHostException -> NetworkResponse.Error(language?.get(Language.K.msgHostNotFound, Language.V.msgHostNotFound).toString())
 
-            else -> NetworkResponse.Error(language?.get("msgSomethingWentWrong", "Something went wrong").toString())
+            else -> NetworkResponse.Error(language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong).toString())
         }
     }
 

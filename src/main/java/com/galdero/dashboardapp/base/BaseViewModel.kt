@@ -46,7 +46,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      */
     open fun getErrorMessage(code: Int): String? {
         if (code == ApiConstant.StatusCode.BAD_REQUEST)
-            return language?.get("msgBadRequest", "Bad request")
+            return language?.get(Language.K.msgBadRequest, Language.V.msgBadRequest)
         return ""
     }
 
@@ -68,20 +68,20 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun getErrorMessage(e: Throwable?): String? {
         return when (e) {
             null -> {
-                language?.get("msgSomethingWentWrong", "Something went wrong").toString()
+                language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong).toString()
             }
             // ConnectException is a SocketException: it is matched first.
             is StreamResetException,
             is SSLException,
             is ConnectException -> {
-                language?.get("msgSomethingWentWrong", "Something went wrong").toString()
+                language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong).toString()
             }
             is UnknownHostException,
             is SocketException -> {
-                language?.get("msgHostNotFound", "Host not found").toString()
+                language?.get(Language.K.msgHostNotFound, Language.V.msgHostNotFound).toString()
             }
             is SocketTimeoutException -> {
-                language?.get("msgSomethingWentWrong", "Something went wrong").toString()
+                language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong).toString()
             }
             is HttpException -> {
                 when {
@@ -89,7 +89,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                         "Invalid username and password"
                     }
                     else -> {
-                        val errMsg = (language?.get("InvalidUser", "Invalid Username or password"))
+                        val errMsg = (language?.get(Language.K.InvalidUser, Language.V.InvalidUser))
                         errMsg?.toString() ?: "Invalid username and password"
                     }
                 }
@@ -101,7 +101,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 if (e.message != null) {
                     e.message
                 } else {
-                    language?.get("msgSomethingWentWrong", "Something went wrong").toString()
+                    language?.get(Language.K.msgSomethingWentWrong, Language.V.msgSomethingWentWrong).toString()
                 }
             }
         }

@@ -376,7 +376,7 @@ fun AppCompatActivity.showAlertDialog(
     alertType: Int = AppAlertDialog.AlertTypeNormal,
     message: String,
     isCancelable: Boolean = false,
-    positiveText: String? = Language.getInstance()?.get("Okay", "Okay"),
+    positiveText: String? = Language.getInstance()?.get(Language.K.OKAY, Language.V.OKAY),
     positiveListener: DialogInterface.OnClickListener? = null,
     negativeListener: DialogInterface.OnClickListener? = null,
     negativeText: String = "",

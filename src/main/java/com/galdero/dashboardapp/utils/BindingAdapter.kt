@@ -55,7 +55,7 @@ fun parseDateWithLabel(view: MaterialTextView, date: String?) {
             // AM/PM markers do not follow the device language.
             view.text =
                 "${Language.getInstance()
-                    ?.get("LastUpdatedOn", "Last Updated On: ")}${
+                    ?.get(Language.K.LastUpdatedOn, Language.V.LastUpdatedOn)}${
                     getDateInFormat(date,
                         Constants.SERVER_DATE_TIME_FORMAT,
                         Constants.MOBILE_DATE_TIME_FORMAT,
@@ -65,7 +65,7 @@ fun parseDateWithLabel(view: MaterialTextView, date: String?) {
                 }"
         } else {
             view.text =
-                Language.getInstance()?.get("LastUpdatedOn", "Last Updated On: ")
+                Language.getInstance()?.get(Language.K.LastUpdatedOn, Language.V.LastUpdatedOn)
         }
     }
 }

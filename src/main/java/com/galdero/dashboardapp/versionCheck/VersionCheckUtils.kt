@@ -37,8 +37,8 @@ class VersionCheckUtils {
                 activity,
                 versionCheckResponse.apiVersionResponse,
                 versionCheckResponse.text,
-                language?.get("UpdateApp", "Update App"),
-                language?.get("UpdateAppLater", "No, I Will Update Later"),
+                language?.get(Language.K.UpdateApp, Language.V.UpdateApp),
+                language?.get(Language.K.UpdateAppLater, Language.V.UpdateAppLater),
                 { dialog: DialogInterface, which: Int ->
                     dialog.dismiss()
                     if (versionCheckResponse.downloadLink != null) {

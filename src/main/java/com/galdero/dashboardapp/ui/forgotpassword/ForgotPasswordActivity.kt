@@ -8,6 +8,7 @@ import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
 import com.galdero.dashboardapp.extensions.showAlertDialog
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.ui.forgotpassword.model.ForgotPasswordViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,8 +24,8 @@ class ForgotPasswordActivity :
     override fun getLayout() = R.layout.activity_forgot_password
     override fun init() {
         // The second argument is the fallback text. A null language leaves the hint null.
-        binding.txtInputUserName.hint = language?.get("Username", "Username")
-        binding.btnSubmit.text = language?.get("Submit", "Submit")
+        binding.txtInputUserName.hint = language?.get(Language.K.Username, Language.V.Username)
+        binding.btnSubmit.text = language?.get(Language.K.Submit, Language.V.Submit)
         viewModel.isLoadingLiveData.observe(this) {
             setLoading(it)
         }
@@ -32,7 +33,7 @@ class ForgotPasswordActivity :
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
                 it.message ?: "",
-                positiveText = language?.get("Okay", "Okay"),
+                positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                 positiveListener = { dialog, _ -> dialog.dismiss() }
             )
         }
@@ -45,7 +46,7 @@ class ForgotPasswordActivity :
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
                 it.info,
-                positiveText = language?.get("Okay", "Okay"),
+                positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                 positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     finish()
@@ -67,11 +68,11 @@ class ForgotPasswordActivity :
                 viewModel.validateForm(binding.etUsername.text.toString())
             } else {
                 // If language is null, let is skipped and no offline alert appears.
-                language?.get("NetworkIssue", "Please connect to working internet")?.let { message ->
+                language?.get(Language.K.NetworkIssue, Language.V.NetworkIssue)?.let { message ->
                     showAlertDialog(
                         AppAlertDialog.AlertTypeError,
                         message,
-                        positiveText = language?.get("Okay", "Okay"),
+                        positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                         positiveListener = { dialog, _ -> dialog.dismiss() }
                     )
                 }

@@ -19,6 +19,7 @@ import com.galdero.dashboardapp.extensions.setOnSingleClickListener
 import com.galdero.dashboardapp.extensions.showAlertDialog
 import com.galdero.dashboardapp.extensions.showException
 import com.galdero.dashboardapp.extensions.startActivity
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.di.apiRemoteServiceModules
 import com.galdero.dashboardapp.network.di.remoteModules
@@ -59,7 +60,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                     AppAlertDialog.AlertTypeError,
                     errorModel.message ?: "",
                     false,
-                    language?.get("Okay", "Okay"),
+                    language?.get(Language.K.OKAY, Language.V.OKAY),
                     { dialog, which -> dialog.dismiss() }
                 )
             }
@@ -143,11 +144,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                 showAlertDialog(
                     AppAlertDialog.AlertTypeError,
                     language?.get(
-                        "NetworkIssue",
-                        "Please connect to working internet"
+                        Language.K.NetworkIssue,
+                        Language.V.NetworkIssue
                     ) ?: return@setOnClickListener,
                     false,
-                    language?.get("Okay", "Okay"),
+                    language?.get(Language.K.OKAY, Language.V.OKAY),
                     { dialog: DialogInterface, which: Int -> dialog.dismiss() }
                 )
             }
@@ -183,11 +184,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
     }
 
     private fun setLocalization() {
-        binding.txtInputUserName.hint = language?.get("Username", "Username")
-        binding.txtInputPassword.hint = language?.get("Password", "Password")
-        binding.btnLogin.text = language?.get("Login", "Login")
-        binding.chkRememberMe.text = language?.get("RememberMe", "Remember Me")
-        binding.txtForgotPassword.text = language?.get("ForgotPassword", "Forgot Password?")
+        binding.txtInputUserName.hint = language?.get(Language.K.Username, Language.V.Username)
+        binding.txtInputPassword.hint = language?.get(Language.K.Password, Language.V.Password)
+        binding.btnLogin.text = language?.get(Language.K.Login, Language.V.Login)
+        binding.chkRememberMe.text = language?.get(Language.K.RememberMe, Language.V.RememberMe)
+        binding.txtForgotPassword.text = language?.get(Language.K.ForgotPassword, Language.V.ForgotPassword)
         binding.txtChooseLanguage.text = appPrefService.getLanguageName()
     }
 
@@ -207,7 +208,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(true) {
                 }
             }
             val builder = AlertDialog.Builder(this)
-            builder.setTitle(language?.get("ChangeLanguage", "Change Language!"))
+            builder.setTitle(language?.get(Language.K.ChangeLanguage, Language.V.ChangeLanguage))
             builder.setSingleChoiceItems(languageNameList, pos) { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
                 language!!.setCurrentLanguageName(

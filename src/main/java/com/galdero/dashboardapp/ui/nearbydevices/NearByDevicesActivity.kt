@@ -10,6 +10,7 @@ import androidx.navigation.ui.NavigationUI
 import com.galdero.dashboardapp.R
 import com.galdero.dashboardapp.base.BaseActivity
 import com.galdero.dashboardapp.databinding.ActivityNearbydevicesBinding
+import com.galdero.dashboardapp.localization.Language
 
 /**
  * File-private, so visible only to declarations in this file.
@@ -32,7 +33,7 @@ class NearByDevicesActivity : BaseActivity<ActivityNearbydevicesBinding>(true) {
         // Replaces the empty title set above with the localized text for "NearByDevices".
         setLogoInToolbarTitle(
             binding.toolbarLayout.toolbar,
-            "",language?.get("NearByDevices", "Near By Devices")
+            "",language?.get(Language.K.NearByDevices, Language.V.NearByDevices)
         )
 
     }
@@ -57,7 +58,7 @@ class NearByDevicesActivity : BaseActivity<ActivityNearbydevicesBinding>(true) {
         super.onPrepareOptionsMenu(menu)
         // Logout is made visible and its title re-localized each time the menu is prepared.
         menu.findItem(R.id.menuitem_Logout).isVisible = true
-        menu.findItem(R.id.menuitem_Logout).title =   language?.get("Logout","Logout")
+        menu.findItem(R.id.menuitem_Logout).title =   language?.get(Language.K.Logout,Language.V.Logout)
 
         return true
     }

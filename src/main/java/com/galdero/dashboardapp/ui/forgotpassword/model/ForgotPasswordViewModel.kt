@@ -7,6 +7,7 @@ import com.bugfender.sdk.MyBugfender
 import com.galdero.dashboardapp.base.BaseViewModel
 import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.model.forgotpassword.ForgotPasswordResponse
@@ -31,8 +32,8 @@ class ForgotPasswordViewModel(
                 errorMessageLiveData.postValue(
                     ErrorModel(
                         message = language?.get(
-                            "msgEnterUserName",
-                            "Please enter your username"
+                            Language.K.msgEnterUserName,
+                            Language.V.msgEnterUserName
                         )
                     )
                 )

@@ -13,6 +13,7 @@ import com.galdero.dashboardapp.base.model.ErrorModel
 import com.galdero.dashboardapp.extensions.convertInputStreamToString
 import com.galdero.dashboardapp.extensions.getLanguageBaseFolderPath
 import com.galdero.dashboardapp.extensions.showException
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.network.model.NetworkResponse
 import com.galdero.dashboardapp.network.utils.UrlPrefixUtils
@@ -47,10 +48,10 @@ class LoginViewModel(
         // Only the first empty field is reported, checking the username before the password.
         if (username.isEmpty()) {
             errorMessageLiveData.postValue(
-                    ErrorModel(message = language?.get("msgEnterUserName", "Please enter your username")))
+                    ErrorModel(message = language?.get(Language.K.msgEnterUserName, Language.V.msgEnterUserName)))
         } else if (password.isEmpty()) {
             errorMessageLiveData.postValue(
-                    ErrorModel(message = language?.get("msgEnterPassword", "Please enter your password")))
+                    ErrorModel(message = language?.get(Language.K.msgEnterPassword, Language.V.msgEnterPassword)))
         } else {
 
             // The prefix index is read from the raw username before the prefix is removed, and the

@@ -62,14 +62,14 @@ class NearByDevicesListAdapter(
             R.layout.listitem_devices, parent, false
         )
 
-        binding.txtExecutiveDetails.setText(language?.get("ExecutiveDetails", "Details"))
+        binding.txtExecutiveDetails.setText(language?.get(Language.K.ExecutiveDetails, Language.V.ExecutiveDetails))
         binding.txtExecutiveDetails.setOnClickListener {
             // The item is looked up when the click happens, not when the row is bound, so after a
             // refresh the callback gets whatever item is at that position then.
             deviceSelectCallback.onExecutiveDetailsClick(getItem(position), position)
         }
 
-        binding.txtExecutiveSummary.setText(language?.get("ExecutiveSummary", "Summary"))
+        binding.txtExecutiveSummary.setText(language?.get(Language.K.ExecutiveSummary, Language.V.ExecutiveSummary))
         binding.txtExecutiveSummary.setOnClickListener {
             deviceSelectCallback.onExecutiveSummaryClick(getItem(position), position)
         }
@@ -91,22 +91,22 @@ class NearByDevicesListAdapter(
             binding.txtDeepSleep.setVisibility(View.VISIBLE)
             if (item.isInDeepSleep) {
                 binding.txtDeepSleep.setText(
-                    language?.get("DeepSleep", "Deep Sleep :")
+                    language?.get(Language.K.DeepSleep, Language.V.DeepSleep)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context, it, (
-                                        language?.get("Yes", "Yes"))!!
+                                        language?.get(Language.K.Yes, Language.V.Yes))!!
                             )
                         }
                 )
             } else {
                 binding.txtDeepSleep.setText(
-                    language?.get("DeepSleep", "Deep Sleep :")
+                    language?.get(Language.K.DeepSleep, Language.V.DeepSleep)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context,
                                 it,
-                                (language?.get("No", "No"))!!
+                                (language?.get(Language.K.No, Language.V.No))!!
                             )
                         }
                 )
@@ -116,7 +116,7 @@ class NearByDevicesListAdapter(
 
         //Serial Number
         binding.txtDeviceSerial.setText(
-            language?.get("SerialNumber", "Serial Number :")?.let {
+            language?.get(Language.K.SerialNumber, Language.V.SerialNumber)?.let {
                 SpannableUtils.getBoldNormalText(
                     context,
                     it,
@@ -126,7 +126,7 @@ class NearByDevicesListAdapter(
         )
 
         //Type
-        val deviceType = language?.get("DeviceType", "Device Type :")?.let {
+        val deviceType = language?.get(Language.K.DeviceType, Language.V.DeviceType)?.let {
             SpannableUtils.getBoldNormalText(
                 context,
                 it,
@@ -143,7 +143,7 @@ class NearByDevicesListAdapter(
             //FW
             if (item.isFirmwareVersionSupported) {
                 binding.txtDeviceFW.setText(
-                    language?.get("Firmware", "FW :")?.let {
+                    language?.get(Language.K.Firmware, Language.V.Firmware)?.let {
                         SpannableUtils.getBoldNormalText(
                             context, it,
                             item.firmwareVersion.toString()
@@ -154,7 +154,7 @@ class NearByDevicesListAdapter(
             //Temp
             if (item.isTemperatureSupported) {
                 binding.txtDeviceTemp.setText(
-                    language?.get("Temperature", "Temp :")
+                    language?.get(Language.K.Temperature, Language.V.Temperature)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context, it,
@@ -167,7 +167,7 @@ class NearByDevicesListAdapter(
             if (item.isLightStatusSupported) {
                 //Light status
                 binding.txtDeviceLight.text = language?.get(
-                    "Light", "Light :"
+                    Language.K.Light, Language.V.Light
                 )?.let {
                     SpannableUtils.getBoldNormalText(
                         context, it,
@@ -192,7 +192,7 @@ class NearByDevicesListAdapter(
 
         //Updated On
         binding.txtUpdatedOn.setText(
-            language?.get("UpdatedOn", "Updated On :")?.let {
+            language?.get(Language.K.UpdatedOn, Language.V.UpdatedOn)?.let {
                 SpannableUtils.getBoldNormalText(
                     context,
                     it,
@@ -202,7 +202,7 @@ class NearByDevicesListAdapter(
         )
         //MAC Address
         binding.txtDeviceMAC.setText(
-            language?.get("MAC", "MAC :")
+            language?.get(Language.K.MAC, Language.V.MAC)
                 ?.let {
                     SpannableUtils.getBoldNormalText(
                         context, it,
@@ -223,16 +223,16 @@ class NearByDevicesListAdapter(
         ) {
             lightStatus =
                 if (smartDevice.lightStatus >= 0 && smartDevice.lightStatus < 101) {
-                    language?.get("Off", "Off").toString()
+                    language?.get(Language.K.Off, Language.V.Off).toString()
                 } else {
-                    language?.get("On", "On").toString()
+                    language?.get(Language.K.On, Language.V.On).toString()
                 }
         } else if (SmartDeviceType.isSmartVision(smartDevice.smartDeviceTypeId)) {
             lightStatus =
                 if (smartDevice.lightStatus >= 0 && smartDevice.lightStatus < 6) {
-                    language?.get("Off", "Off").toString()
+                    language?.get(Language.K.Off, Language.V.Off).toString()
                 } else {
-                    language?.get("On", "On").toString()
+                    language?.get(Language.K.On, Language.V.On).toString()
                 }
         }
         // Devices that match neither group get an empty string.
@@ -243,7 +243,7 @@ class NearByDevicesListAdapter(
         if (smartDevice.isBatteryStatusEnable) {
             //Battery Level
             binding.txtBatteryLevel.setText(
-                language?.get("BatteryLevel", "Battery Level :")?.let {
+                language?.get(Language.K.BatteryLevel, Language.V.BatteryLevel)?.let {
                     SpannableUtils.getBoldNormalText(
                         context,
                         it,
@@ -262,21 +262,21 @@ class NearByDevicesListAdapter(
         if (smartDevice.isMultiDoorEnable) {
             if (smartDevice.isDoorOpen) {
                 binding.txtDoorStatus.setText(
-                    language?.get("Door", "Door :")
+                    language?.get(Language.K.Door, Language.V.Door)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context, it,
-                                (language?.get("Open", "Open"))!!
+                                (language?.get(Language.K.Open, Language.V.Open))!!
                             )
                         }
                 )
             } else {
                 binding.txtDoorStatus.setText(
-                    language?.get("Door", "Door :")
+                    language?.get(Language.K.Door, Language.V.Door)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context, it,
-                                (language?.get("Close", "Close"))!!
+                                (language?.get(Language.K.Close, Language.V.Close))!!
                             )
                         }
                 )
@@ -284,21 +284,21 @@ class NearByDevicesListAdapter(
         } else {
             if (smartDevice.isDoorOpen) {
                 binding.txtDoorStatus.setText(
-                    language?.get("Door", "Door :")
+                    language?.get(Language.K.Door, Language.V.Door)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context, it,
-                                (language?.get("Open", "Open"))!!
+                                (language?.get(Language.K.Open, Language.V.Open))!!
                             )
                         }
                 )
             } else {
                 binding.txtDoorStatus.setText(
-                    language?.get("Door", "Door :")
+                    language?.get(Language.K.Door, Language.V.Door)
                         ?.let {
                             SpannableUtils.getBoldNormalText(
                                 context, it,
-                                (language?.get("Close", "Close"))!!
+                                (language?.get(Language.K.Close, Language.V.Close))!!
                             )
                         }
                 )

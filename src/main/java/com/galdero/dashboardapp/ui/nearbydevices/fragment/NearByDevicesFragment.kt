@@ -29,6 +29,7 @@ import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
 import com.galdero.dashboardapp.extensions.showToast
 import com.galdero.dashboardapp.extensions.startActivity
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.ui.detail.SummaryDetailsActivity
 import com.galdero.dashboardapp.ui.nearbydevices.adapter.NearByDevicesListAdapter
 import com.galdero.dashboardapp.ui.nearbydevices.listener.DeviceSelectCallback
@@ -119,7 +120,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
 
         override fun onScanFailed(errorCode: Int) {
             // No dialog is shown when language is null.
-            language?.get("Okay", "Okay")?.let {
+            language?.get(Language.K.OKAY, Language.V.OKAY)?.let {
                 showAlertDialog(
                     AppAlertDialog.AlertTypeError,
                     BluetoothLeScanner.scanFailureToString(errorCode) ?: "",
@@ -140,8 +141,8 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
 
     override fun init() {
         bluetoothInit()
-        binding.txtBarcodeTitle.text = language?.get("ScanDeviceBarcode","Please Scan Device Barcode")
-        binding.txtScanNearByTitle.text = language?.get("NearByDevices","Near By Devices")
+        binding.txtBarcodeTitle.text = language?.get(Language.K.ScanDeviceBarcode,Language.V.ScanDeviceBarcode)
+        binding.txtScanNearByTitle.text = language?.get(Language.K.NearByDevices,Language.V.NearByDevices)
     }
 
     override fun setListener() {
@@ -175,7 +176,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
             false,
             AutoFocusMode.SAFE,
             -1,
-            language?.get("msgBarcodeScan", "Place a Barcode or QR inside rectangle to scan it.")!!,
+            language?.get(Language.K.msgBarcodeScan, Language.V.msgBarcodeScan)!!,
             null,
             null
         )
@@ -208,7 +209,7 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
                     insigmaBluetoothManager?.startScan()
                 }
             } else {
-                showToast(language?.get("msgBarcodeScanCancel","Barcode or QRCode not scanned.")!!)
+                showToast(language?.get(Language.K.msgBarcodeScanCancel,Language.V.msgBarcodeScanCancel)!!)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
