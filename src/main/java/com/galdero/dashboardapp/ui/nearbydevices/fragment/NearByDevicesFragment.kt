@@ -5,6 +5,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
@@ -15,6 +16,7 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import com.bugfender.sdk.MyBugfender
 import com.iot.codescanner.AutoFocusMode
+import com.iot.codescanner.CodeScanner
 import com.iot.codescanner.CodeScannerUtils
 import com.zendeto.androidlelibrary.ble.BluetoothLeDeviceStore
 import com.zendeto.androidlelibrary.ble.BluetoothLeScanner
@@ -168,14 +170,14 @@ class NearByDevicesFragment : BaseFragment<FragmentNearByDevicesBinding>(true),
         CodeScannerUtils.startCodeScanner(
             this,
             scannerResult,
-            0,
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
             footerSize.toInt(),
             screenSize.toInt(),
             "BARCODES_QR_CODE_MODE",
             true,
             false,
             AutoFocusMode.SAFE,
-            -1,
+            CodeScanner.CAMERA_BACK,
             language?.get(Language.K.msgBarcodeScan, Language.V.msgBarcodeScan)!!,
             null,
             null
