@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import com.galdero.dashboardapp.base.BaseBottomSheetFragment
 import com.galdero.dashboardapp.databinding.BottomSheetFilterBinding
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.utils.callback.OnFilterSelect
 import com.galdero.dashboardapp.utils.callback.enums.SummaryFilter
 
@@ -43,15 +44,15 @@ class BottomSheetFilter(private val onDismissed: Boolean) :
     }
 
     override fun init() {
-        binding.txtFilterTitle.text = language?.get("Filter", "Filter")
-        binding.btnDialogReset.text = language?.get("Reset", "Reset")
-        binding.btnDialogApply.text = language?.get("Apply", "Apply")
+        binding.txtFilterTitle.text = language?.get(Language.K.Filter, Language.V.Filter)
+        binding.btnDialogReset.text = language?.get(Language.K.Reset, Language.V.Reset)
+        binding.btnDialogApply.text = language?.get(Language.K.Apply, Language.V.Apply)
 
         // Spinner positions depend on this order. Position 0 is monthly and 1 is weekly, and both
         // init and Apply rely on that mapping.
         val spinnerItems = listOf(
-            language?.get("Monthly", "Monthly"),
-            language?.get("Weekly", "Weekly")
+            language?.get(Language.K.Monthly, Language.V.Monthly),
+            language?.get(Language.K.Weekly, Language.V.Weekly)
         )
         val spinnerAdapter = ArrayAdapter(
             requireContext(),

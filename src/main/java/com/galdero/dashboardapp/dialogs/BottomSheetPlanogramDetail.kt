@@ -16,6 +16,7 @@ import com.galdero.dashboardapp.base.BaseBottomSheetFragment
 import com.galdero.dashboardapp.databinding.BottomSheetPlanogramDetailBinding
 import com.galdero.dashboardapp.extensions.getGlideOptions
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.model.details.Planogram
 
 /**
@@ -40,9 +41,9 @@ class BottomSheetPlanogramDetail() : BaseBottomSheetFragment<BottomSheetPlanogra
 
     override fun init() {
 
-        binding.txtSKUIDLabel.text = language?.get("SKUID", "SKU ID")
-        binding.txtBrandLabel.text = language?.get("Brand", "Brand")
-        binding.btnClose.text = language?.get("Close", "Close")
+        binding.txtSKUIDLabel.text = language?.get(Language.K.SKUID, Language.V.SKUID)
+        binding.txtBrandLabel.text = language?.get(Language.K.Brand, Language.V.Brand)
+        binding.btnClose.text = language?.get(Language.K.Close, Language.V.Close)
 
         // A starting position outside the list leaves the binding and image unset instead of
         // throwing. The arrows are still updated below.

@@ -8,6 +8,7 @@ import com.galdero.dashboardapp.databinding.ActivitySummaryDetailsBinding
 import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.showAlertDialog
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.ui.detail.fragment.DetailFragment
 import com.galdero.dashboardapp.ui.detail.fragment.GraphFragment
 import com.galdero.dashboardapp.ui.detail.fragment.PlanogramFragment
@@ -31,7 +32,7 @@ class SummaryDetailsActivity : BaseActivity<ActivitySummaryDetailsBinding>() {
         // A missing extra yields the text "null", as in SummaryActivity.
         serialNumber = intent.getStringExtra(Constants.DEVICE_SERIAL).toString()
         binding.toolbarLayout?.let {
-            setLogoInToolbarTitle(it.toolbar, serialNumber, language?.get("ExecutiveDetails", "Details"))
+            setLogoInToolbarTitle(it.toolbar, serialNumber, language?.get(Language.K.ExecutiveDetails, Language.V.ExecutiveDetails))
         }
 
         val fragments = listOf<Fragment>(
@@ -41,10 +42,10 @@ class SummaryDetailsActivity : BaseActivity<ActivitySummaryDetailsBinding>() {
             RealogramFragment.newInstance()
         )
         val titles = listOf(
-            language?.get("Details", "Details"),
-            language?.get("Graph", "Graph"),
-            language?.get("Planogram", "Planogram"),
-            language?.get("Realogram", "Realogram")
+            language?.get(Language.K.Details, Language.V.Details),
+            language?.get(Language.K.Graph, Language.V.Graph),
+            language?.get(Language.K.Planogram, Language.V.Planogram),
+            language?.get(Language.K.Realogram, Language.V.Realogram)
         )
         binding.viewPager.adapter = object :
             FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -72,7 +73,7 @@ class SummaryDetailsActivity : BaseActivity<ActivitySummaryDetailsBinding>() {
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
                 getMessage(it.message) ?: "",
-                positiveText = language?.get("Okay", "Okay"),
+                positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                 positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     finish()

@@ -19,6 +19,7 @@ import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.dialogs.BottomSheetFilter
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
 import com.galdero.dashboardapp.extensions.showAlertDialog
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.ApiConstant
 import com.galdero.dashboardapp.ui.summary.adapter.SummaryAdapter
 import com.galdero.dashboardapp.ui.summary.data.BaseAverageDoorSwing
@@ -69,7 +70,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
         }
 
         val toolbar = binding.toolbarLayout.toolbar
-        setLogoInToolbarTitle(toolbar, serialNumber, language?.get("ExecutiveSummary", "Summary"))
+        setLogoInToolbarTitle(toolbar, serialNumber, language?.get(Language.K.ExecutiveSummary, Language.V.ExecutiveSummary))
 
         binding.rvSummary.layoutManager = GridLayoutManager(this, 2)
         binding.rvSummary.addItemDecoration(
@@ -98,7 +99,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
                 getMessage(it.message) ?: "",
-                positiveText = language?.get("Okay", "Okay"),
+                positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                 positiveListener = { dialog, _ ->
                     dialog.dismiss()
                     finish()
@@ -124,12 +125,12 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
             } else {
 
                 val message: String =
-                    language?.get("NoDataFound", "No data found") ?: "No data found"
+                    language?.get(Language.K.NoDataFound, Language.V.NoDataFound) ?: "No data found"
 
                 showAlertDialog(
                     AppAlertDialog.AlertTypeError,
                     message,
-                    positiveText = language?.get("Okay", "Okay"),
+                    positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                     positiveListener = { dialog, _ ->
                         dialog.dismiss()
                         finish()
@@ -146,8 +147,8 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
             // open and no request is retried.
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
-                language?.get("NetworkIssue", "Please connect to working internet") ?: return,
-                positiveText = language?.get("Okay", "Okay"),
+                language?.get(Language.K.NetworkIssue, Language.V.NetworkIssue) ?: return,
+                positiveText = language?.get(Language.K.OKAY, Language.V.OKAY),
                 positiveListener = { dialog, _ ->
                     dialog.dismiss()
                 }
@@ -275,33 +276,33 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
     private fun getTitleText(data: Any): String? {
         return when (data) {
             is BaseMap -> {
-                language?.get("OutletMap", "Outlet Map")
+                language?.get(Language.K.OutletMap, Language.V.OutletMap)
             }
             is BaseTemperature -> {
-                language?.get("AverageTemperature", "Average Temperature")
+                language?.get(Language.K.AverageTemperature, Language.V.AverageTemperature)
             }
             is BaseLightOn -> {
-                language?.get("LightsOn", "Lights On Hours")
+                language?.get(Language.K.LightsOn, Language.V.LightsOn)
             }
             is BaseAverageDoorSwing -> {
-                language?.get("AverageDoorSwing", "Average Door Swing")
+                language?.get(Language.K.AverageDoorSwing, Language.V.AverageDoorSwing)
             }
             is BaseOos -> {
-                language?.get("OOS", "Out Of Stock")
+                language?.get(Language.K.OOS, Language.V.OOS)
             }
             is BasePlanogram -> {
-                language?.get("PlanogramCompliance", "Planogram Compliance")
+                language?.get(Language.K.PlanogramCompliance, Language.V.PlanogramCompliance)
             }
             is BasePurity -> {
-                language?.get("PurityTrend", "Purity Trend")
+                language?.get(Language.K.PurityTrend, Language.V.PurityTrend)
             }
             is BaseFullness -> {
-                language?.get("FullnessTrend", "Fullness Trend")
+                language?.get(Language.K.FullnessTrend, Language.V.FullnessTrend)
             }
 
             else -> {
                 // This is null only when language is null, which the other branches share.
-                language?.get("Outlet", "Outlet")
+                language?.get(Language.K.Outlet, Language.V.Outlet)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.galdero.dashboardapp.databinding.FragmentDetailBinding
 import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.getGlideOptions
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.model.details.Detail
 import com.galdero.dashboardapp.ui.detail.adapter.DetailsAdapter
 import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
@@ -103,11 +104,11 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
                 language?.get(
-                    key = "NetworkIssue",
-                    defaultVal = "Please connect to working internet"
+                    key = Language.K.NetworkIssue,
+                    defaultVal = Language.V.NetworkIssue
                 ) ?: return,
                 false,
-                language?.get(key = "Okay", defaultVal = "Okay")!!,
+                language?.get(key = Language.K.OKAY, defaultVal = Language.V.OKAY)!!,
                 { dialog, _ -> dialog.dismiss() }
             )
         }
@@ -123,14 +124,14 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>() {
      */
     private fun setLocalization() {
         binding.txtNoDataFound.text =
-            language?.get(key = "NoDataFound", defaultVal = "No data found")
-        binding.txtDate.text = language?.get(key = "Date", defaultVal = "Date")
-        binding.txtSKU.text = language?.get(key = "SKU", defaultVal = "SKU")
-        binding.txtFacings.text = language?.get(key = "Facing", defaultVal = "Facing")
+            language?.get(key = Language.K.NoDataFound, defaultVal = Language.V.NoDataFound)
+        binding.txtDate.text = language?.get(key = Language.K.Date, defaultVal = Language.V.Date)
+        binding.txtSKU.text = language?.get(key = Language.K.SKU, defaultVal = Language.V.SKU)
+        binding.txtFacings.text = language?.get(key = Language.K.Facing, defaultVal = Language.V.Facing)
         binding.txtEmptyFacings.text =
-            language?.get(key = "EmptyFacing", defaultVal = "Empty Facing")
+            language?.get(key = Language.K.EmptyFacing, defaultVal = Language.V.EmptyFacing)
         binding.txtPlanogramCompliance.text = language?.get(
-            key = "PlanogramCompliance", defaultVal = "Planogram Compliance"
+            key = Language.K.PlanogramCompliance, defaultVal = Language.V.PlanogramCompliance
         )
     }
 

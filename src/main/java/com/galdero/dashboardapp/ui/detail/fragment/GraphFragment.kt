@@ -26,6 +26,7 @@ import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentGraphBinding
 import com.galdero.dashboardapp.dialogs.AppAlertDialog
 import com.galdero.dashboardapp.extensions.isNetworkAvailable
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.model.details.Graph
 import com.galdero.dashboardapp.ui.detail.adapter.GraphAdapter
 import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
@@ -93,7 +94,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
             }
         } else {
             // If no language table is available, the elvis returns early and no dialog is shown.
-            showAlertDialog(AppAlertDialog.AlertTypeError, language?.get("NetworkIssue","Please connect to working internet")?:return, false, language?.get("Okay","Okay")!!, { dialog, _ ->
+            showAlertDialog(AppAlertDialog.AlertTypeError, language?.get(Language.K.NetworkIssue,Language.V.NetworkIssue)?:return, false, language?.get(Language.K.OKAY,Language.V.OKAY)!!, { dialog, _ ->
                 dialog.dismiss()
             })
         }
@@ -130,11 +131,11 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
     }
 
     private fun setLocalization() {
-        binding.txtNoDataFound.text = language?.get("NoDataFound", "No data found")
-        binding.txtHours.text = language?.get("Hours", "Hours")
-        binding.txtTemperatureCount.text = language?.get("Temp", "Temp")
-        binding.txtDoorCount.text = language?.get("DoorCount", "Door Count")
-        binding.txtLightStatus.text = language?.get("LightInGraph", "Light")
+        binding.txtNoDataFound.text = language?.get(Language.K.NoDataFound, Language.V.NoDataFound)
+        binding.txtHours.text = language?.get(Language.K.Hours, Language.V.Hours)
+        binding.txtTemperatureCount.text = language?.get(Language.K.Temp, Language.V.Temp)
+        binding.txtDoorCount.text = language?.get(Language.K.DoorCount, Language.V.DoorCount)
+        binding.txtLightStatus.text = language?.get(Language.K.LightInGraph, Language.V.LightInGraph)
     }
 
     private fun getHoursData(items: List<Graph>) {
@@ -211,7 +212,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
                 tempCountList[index]!!
             )
         )
-        val set = LineDataSet(entries, language?.get("Temp", "Temp"))
+        val set = LineDataSet(entries, language?.get(Language.K.Temp, Language.V.Temp))
         set.color = Color.rgb(64, 11, 116)
         set.lineWidth = 2.0f
         set.setCircleColor(Color.rgb(64, 11, 116))
@@ -237,7 +238,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
                 doorCountList[index].toString().toFloat()
             )
         )
-        val set = BarDataSet(entries, language?.get("DoorCount", "Door Count"))
+        val set = BarDataSet(entries, language?.get(Language.K.DoorCount, Language.V.DoorCount))
         set.color = Color.rgb(17, 141, 255)
         set.valueTextColor = Color.rgb(0, 0, 0)
         set.valueTextSize = 11f

@@ -20,6 +20,7 @@ import com.galdero.dashboardapp.dialogs.BottomSheetRealogramSummary
 import com.galdero.dashboardapp.dialogs.model.Summary
 import com.galdero.dashboardapp.extensions.getGlideOptions
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.model.details.Planogram
 import com.galdero.dashboardapp.ui.detail.adapter.PlanogramAdapter
 import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
@@ -67,7 +68,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 val summary = planogramSummary[0]
                 summaryItems.add(
                     Summary(
-                        language?.get("UniqueFacings", "Unique Facings") ?: "Unique Facings",
+                        language?.get(Language.K.UniqueFacings, Language.V.UniqueFacings) ?: "Unique Facings",
                         "${summary.uniqueFacings}"
                     )
                 )
@@ -76,8 +77,8 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 summaryItems.add(
                     Summary(
                         language?.get(
-                            "PlanogramFacings",
-                            "Planogram Facings"
+                            Language.K.PlanogramFacings,
+                            Language.V.PlanogramFacings
                         ) ?: "Planogram Facings",
                         "${summary.planogramFacings}"
                     )
@@ -85,8 +86,8 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 summaryItems.add(
                     Summary(
                         language?.get(
-                            "PlanogramCompliance",
-                            "Planogram Compliance"
+                            Language.K.PlanogramCompliance,
+                            Language.V.PlanogramCompliance
                         ) ?: "Planogram Compliance", "${summary.planogramCompliance}"
                     )
                 )
@@ -96,8 +97,8 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 summaryItems.add(
                     Summary(
                         "%" + (language?.get(
-                            "PlanogramCompliancePercentage",
-                            "Planogram Compliance Percentage"
+                            Language.K.PlanogramCompliancePercentage,
+                            Language.V.PlanogramCompliancePercentage
                         ) ?: "Planogram Compliance Percentage"),
                         if (summary.planogramCompliancePercentage != "N/A") if (!summary.planogramCompliancePercentage.isNullOrEmpty()) "${summary.planogramCompliancePercentage}%" else "0%" else "N/A"
                     )
@@ -154,8 +155,8 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
         summaryBottomSheetFragment =
             BottomSheetRealogramSummary(
                 summaryItems, language?.get(
-                    "PlanogramSummary",
-                    "Planogram Summary"
+                    Language.K.PlanogramSummary,
+                    Language.V.PlanogramSummary
                 ) ?: "Planogram Summary"
             ).apply {
                 setCancelable(true)
@@ -217,13 +218,13 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
      * arrives.
      */
     private fun setLocalization() {
-        binding.txtNoDataFound.text = language?.get("NoDataFound", "No data found")
+        binding.txtNoDataFound.text = language?.get(Language.K.NoDataFound, Language.V.NoDataFound)
         binding.txtPlanogramSummary.text =
-            language?.get("PlanogramSummary", "Planogram Summary")
-        binding.txtProductName.text = language?.get("ProductName", "Product Name")
-        binding.txtSKUID.text = (language?.get("SKUID", "SKU ID"))
-        binding.txtShelf.text = (language?.get("Shelf", "Shelf"))
-        binding.txtPosition.text = (language?.get("Position", "Position"))
+            language?.get(Language.K.PlanogramSummary, Language.V.PlanogramSummary)
+        binding.txtProductName.text = language?.get(Language.K.ProductName, Language.V.ProductName)
+        binding.txtSKUID.text = (language?.get(Language.K.SKUID, Language.V.SKUID))
+        binding.txtShelf.text = (language?.get(Language.K.Shelf, Language.V.Shelf))
+        binding.txtPosition.text = (language?.get(Language.K.Position, Language.V.Position))
     }
 
 

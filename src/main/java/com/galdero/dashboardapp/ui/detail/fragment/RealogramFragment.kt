@@ -23,6 +23,7 @@ import com.galdero.dashboardapp.dialogs.BottomSheetRealogramSummary
 import com.galdero.dashboardapp.dialogs.model.Summary
 import com.galdero.dashboardapp.extensions.getGlideOptions
 import com.galdero.dashboardapp.extensions.setOnSingleClickListener
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.ui.detail.adapter.RealogramAdapter
 import com.galdero.dashboardapp.ui.detail.model.DetailViewModel
 import com.galdero.dashboardapp.utils.view.OnItemClickListener
@@ -91,29 +92,29 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
 
                 summaryItems.add(
                     Summary(
-                        language?.get("RealogramSKU", "Realogram SKU") ?: "Realogram SKU", summary.realogramSku.toString()
+                        language?.get(Language.K.RealogramSKU, Language.V.RealogramSKU) ?: "Realogram SKU", summary.realogramSku.toString()
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        language?.get("RealogramAllFacings", "Realogram All Facings") ?: "Realogram All Facings", summary.realogramAllFacings.toString()
+                        language?.get(Language.K.RealogramAllFacings, Language.V.RealogramAllFacings) ?: "Realogram All Facings", summary.realogramAllFacings.toString()
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        language?.get("OwnFacings", "Own Facings") ?: "Own Facings", summary.ownFacings.toString()
+                        language?.get(Language.K.OwnFacings, Language.V.OwnFacings) ?: "Own Facings", summary.ownFacings.toString()
                     )
                 )
                 // A null count shows as "0" rather than "null".
                 summaryItems.add(
                     Summary(
-                        language?.get("ForeignFacings", "Foreign Facings") ?: "Foreign Facings",
+                        language?.get(Language.K.ForeignFacings, Language.V.ForeignFacings) ?: "Foreign Facings",
                         if (summary.foreignFacings == null) "0" else summary.foreignFacings.toString()
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        language?.get("EmptyFacings", "Empty Facings") ?: "Empty Facings",
+                        language?.get(Language.K.EmptyFacings, Language.V.EmptyFacings) ?: "Empty Facings",
                         if (summary.emptyFacings == null) "0" else summary.emptyFacings.toString()
                     )
                 )
@@ -121,19 +122,19 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                 // as "40%".
                 summaryItems.add(
                     Summary(
-                        "%" + (language?.get("OwnSpace", "Own Space") ?: "Own Space"),
+                        "%" + (language?.get(Language.K.OwnSpace, Language.V.OwnSpace) ?: "Own Space"),
                         if (summary.ownSpace == null) "0%" else (summary.ownSpace.toString() + "%")
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        "%" + (language?.get("ForeignSpace", "Foreign Space") ?: "Foreign Space"),
+                        "%" + (language?.get(Language.K.ForeignSpace, Language.V.ForeignSpace) ?: "Foreign Space"),
                         if (summary.foreignSpace == null) "0%" else (summary.foreignSpace.toString() + "%")
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        "%" + (language?.get("EmptySpace", "Empty Space") ?: "Empty Space"),
+                        "%" + (language?.get(Language.K.EmptySpace, Language.V.EmptySpace) ?: "Empty Space"),
                         if (summary.emptySpace == null) "0%" else (summary.emptySpace.toString() + "%")
                     )
                 )
@@ -237,17 +238,17 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
      */
     private fun setLocalization() {
         binding.txtNoDataFound.text =
-            language?.get("NoDataFound", "No data found")
+            language?.get(Language.K.NoDataFound, Language.V.NoDataFound)
         binding.txtRealogramSummary.text =
-            language?.get("RealogramSummary", "Realogram Summary")
+            language?.get(Language.K.RealogramSummary, Language.V.RealogramSummary)
         binding.txtProductName.text =
-            language?.get("ProductName", "Product Name")
+            language?.get(Language.K.ProductName, Language.V.ProductName)
         binding.txtImageId.text =
-            language?.get("ImageId", "Image Id")
+            language?.get(Language.K.ImageId, Language.V.ImageId)
         binding.txtShelf.text =
-            language?.get("Shelf", "Shelf")
+            language?.get(Language.K.Shelf, Language.V.Shelf)
         binding.txtPosition.text =
-            language?.get("Position", "Position")
+            language?.get(Language.K.Position, Language.V.Position)
     }
 
     override fun setListener() {
@@ -262,7 +263,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
             // that moment.
             summaryBottomSheetFragment = BottomSheetRealogramSummary(
                 summaryItems,
-                language?.get("RealogramSummary", "Realogram Summary") ?: "Realogram Summary"
+                language?.get(Language.K.RealogramSummary, Language.V.RealogramSummary) ?: "Realogram Summary"
             )
             summaryBottomSheetFragment!!.isCancelable = true
             summaryBottomSheetFragment?.setIsInFullScreen(true)
@@ -274,8 +275,8 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
         } else {
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
-                language?.get("NoDataFound", "No data found") ?: "No Data Found",
-                false, language?.get("Okay", "Okay") ?: "Okay",
+                language?.get(Language.K.NoDataFound, Language.V.NoDataFound) ?: "No Data Found",
+                false, language?.get(Language.K.OKAY, Language.V.OKAY) ?: "Okay",
                 { dialog: DialogInterface, _: Int -> dialog.dismiss() }
             )
         }

@@ -68,9 +68,9 @@ class SummaryAdapter(
 
             // Any filter other than MONTHLY, not just a weekly one, gets the "Vs Pw" label.
             if (summaryLocalFilter == SummaryFilter.MONTHLY) {
-                holder.dashboardBinding.txtPerWeekMonth.text = language.get("VsPm", "Vs Pm")
+                holder.dashboardBinding.txtPerWeekMonth.text = language.get(Language.K.VsPm, Language.V.VsPm)
             } else {
-                holder.dashboardBinding.txtPerWeekMonth.text = language.get("VsPw", "Vs Pw")
+                holder.dashboardBinding.txtPerWeekMonth.text = language.get(Language.K.VsPw, Language.V.VsPw)
             }
         }
 
@@ -81,7 +81,7 @@ class SummaryAdapter(
             is BaseTemperature -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_average_temperature)
                 holder.dashboardBinding.txtTitle.text =
-                    language.get("AverageTemperature", item.title)
+                    language.get(Language.K.AverageTemperature, item.title)
                 // Temperature and door swing show the raw pm value. A null pm leaves the field
                 // blank. The percentage metrics below show pmPercent instead.
                 holder.dashboardBinding.txtPMPercentage.text = item.pm
@@ -106,7 +106,7 @@ class SummaryAdapter(
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_lights_on)
                 // Lights on, OOS, planogram, purity and fullness are percentage metrics, so their
                 // titles end with "%". Temperature and door swing titles do not.
-                holder.dashboardBinding.txtTitle.text = "${language.get("LightsOn", item.title)}%"
+                holder.dashboardBinding.txtTitle.text = "${language.get(Language.K.LightsOn, item.title)}%"
                 holder.dashboardBinding.txtPMPercentage.text = item.getPmPercent()
                 if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
@@ -123,7 +123,7 @@ class SummaryAdapter(
             is BaseAverageDoorSwing -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_average_door_swing)
                 holder.dashboardBinding.txtTitle.text =
-                    language.get("AverageDoorSwing", item.title)
+                    language.get(Language.K.AverageDoorSwing, item.title)
                 holder.dashboardBinding.txtPMPercentage.text = item.pm
                 if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
@@ -139,7 +139,7 @@ class SummaryAdapter(
 
             is BaseOos -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_oos)
-                holder.dashboardBinding.txtTitle.text = "${language.get("OOS", item.title)}%"
+                holder.dashboardBinding.txtTitle.text = "${language.get(Language.K.OOS, item.title)}%"
                 holder.dashboardBinding.txtPMPercentage.text = item.getPmPercent()
                 if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
@@ -156,7 +156,7 @@ class SummaryAdapter(
             is BasePlanogram -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_planogram_compliance)
                 holder.dashboardBinding.txtTitle.text =
-                    "${language.get("PlanogramCompliance", item.title)}%"
+                    "${language.get(Language.K.PlanogramCompliance, item.title)}%"
                 holder.dashboardBinding.txtPMPercentage.text = item.pmPercent
                 if ((item.pwDouble) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
@@ -172,7 +172,7 @@ class SummaryAdapter(
 
             is BasePurity -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_purity)
-                holder.dashboardBinding.txtTitle.text = "${language.get("PurityTrend", item.title)}%"
+                holder.dashboardBinding.txtTitle.text = "${language.get(Language.K.PurityTrend, item.title)}%"
                 holder.dashboardBinding.txtPMPercentage.text = item.pmPercent
                 if ((item.pwDouble) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))
@@ -189,7 +189,7 @@ class SummaryAdapter(
             is BaseFullness -> {
                 holder.dashboardBinding.btnViewChart.setImageResource(R.drawable.ic_fullness)
                 holder.dashboardBinding.txtTitle.text =
-                    "${language.get("FullnessTrend", item.title)}%"
+                    "${language.get(Language.K.FullnessTrend, item.title)}%"
                 holder.dashboardBinding.txtPMPercentage.text = item.getPmPercent()
                 if ((item.getPwDouble()) > 0.0) {
                     holder.dashboardBinding.txtPWPercentage.setTextColor(holder.dashboardBinding.txtPWPercentage.context.getColor(R.color.darkGreen))

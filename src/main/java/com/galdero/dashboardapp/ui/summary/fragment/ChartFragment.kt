@@ -17,6 +17,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.galdero.dashboardapp.base.BaseFragment
 import com.galdero.dashboardapp.databinding.FragmentChartBinding
 import com.galdero.dashboardapp.extensions.getDateInFormat
+import com.galdero.dashboardapp.localization.Language
 import com.galdero.dashboardapp.network.model.telemetry.AverageDoorSwing
 import com.galdero.dashboardapp.network.model.telemetry.Fullness
 import com.galdero.dashboardapp.network.model.telemetry.LightOn
@@ -135,31 +136,31 @@ class ChartFragment : BaseFragment<FragmentChartBinding>() {
         when(parcelable){
             is BaseAverageDoorSwing -> {
                 entries = getEntriesForAverageDoorSwing(parcelable.chartDataList)
-                label = language?.get("AverageDoorSwing","Average Door Swing").toString()
+                label = language?.get(Language.K.AverageDoorSwing,Language.V.AverageDoorSwing).toString()
             }
             is BaseFullness -> {
                 entries = getEntriesForFullness(parcelable.chartDataList)
-                label = language?.get("FullnessTrend","Fullness Trend").toString()
+                label = language?.get(Language.K.FullnessTrend,Language.V.FullnessTrend).toString()
             }
             is BaseLightOn -> {
                 entries = getEntriesForLightOn(parcelable.chartDataList)
-                label = language?.get("LightsOn","Lights On Hours").toString()
+                label = language?.get(Language.K.LightsOn,Language.V.LightsOn).toString()
             }
             is BaseOos -> {
                 entries = getEntriesForOos(parcelable.chartDataList)
-                label = language?.get("OOS","Out Of Stock").toString()
+                label = language?.get(Language.K.OOS,Language.V.OOS).toString()
             }
             is BasePlanogram -> {
                 entries = getEntriesForPlanogram(parcelable.chartDataList)
-                label = language?.get("PlanogramCompliance","Planogram Compliance").toString()
+                label = language?.get(Language.K.PlanogramCompliance,Language.V.PlanogramCompliance).toString()
             }
             is BasePurity -> {
                 entries = getEntriesForPurity(parcelable.chartDataList)
-                label = language?.get("PurityTrend","Purity Trend").toString()
+                label = language?.get(Language.K.PurityTrend,Language.V.PurityTrend).toString()
             }
             is BaseTemperature -> {
                 entries = getEntriesForTemp(parcelable.chartDataList)
-                label = language?.get("AverageTemperature","Average Temperature").toString()
+                label = language?.get(Language.K.AverageTemperature,Language.V.AverageTemperature).toString()
             }
         }
 
