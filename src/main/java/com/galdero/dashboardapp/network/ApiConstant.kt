@@ -39,10 +39,7 @@ class ApiConstant {
     }
 
     object Localization {
-        /**
-         * Sends the field "bdToken", the same wire name as Logout.BD_TOKEN.
-         */
-        const val BD_ID = "bdToken"
+        const val BD_TOKEN = "bdToken"
         const val APP_ID = "appId"
     }
 

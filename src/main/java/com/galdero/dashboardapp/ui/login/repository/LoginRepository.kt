@@ -94,7 +94,7 @@ class LoginRepository(
         appId: String?
     ): NetworkResponse<LocalizationResponse> {
         val params = HashMap<String, Any?>()
-        params[ApiConstant.Localization.BD_ID] = profilePref.getBDToken()
+        params[ApiConstant.Localization.BD_TOKEN] = profilePref.getBDToken()
         params[ApiConstant.Localization.APP_ID] = appId
 
         val response = when (prefixIndex) {
