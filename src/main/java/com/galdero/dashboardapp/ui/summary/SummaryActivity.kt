@@ -125,7 +125,7 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(), OnFilterSelect,
             } else {
 
                 val message: String =
-                    language?.get(Language.K.NoDataFound, Language.V.NoDataFound) ?: "No data found"
+                    language?.get(Language.K.NoDataFound, Language.V.NoDataFound) ?: Language.V.NoDataFound
 
                 showAlertDialog(
                     AppAlertDialog.AlertTypeError,

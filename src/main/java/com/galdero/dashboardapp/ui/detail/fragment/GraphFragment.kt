@@ -111,7 +111,7 @@ class GraphFragment : BaseFragment<FragmentGraphBinding>() {
                 if (it != null && it.hourly != null && it.doorCount!= null && it.temperatureCount != null) {
                     // A non-numeric hour throws here. The catch then returns only the entries
                     // added so far, unsorted.
-                    if ((it.hourly.toInt()) in 9..21) {
+                    if (it.hourly.toInt() in 9..21) {
                         if ("0" == it.doorCount && "0.00" == it.temperatureCount) {
                             Log.e(TAG, "DoorCount : ${it.doorCount} TemperatureCount : ${it.temperatureCount}")
                         } else {

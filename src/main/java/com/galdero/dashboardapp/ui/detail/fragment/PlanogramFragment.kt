@@ -68,7 +68,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 val summary = planogramSummary[0]
                 summaryItems.add(
                     Summary(
-                        language?.get(Language.K.UniqueFacings, Language.V.UniqueFacings) ?: "Unique Facings",
+                        language?.get(Language.K.UniqueFacings, Language.V.UniqueFacings) ?: Language.V.UniqueFacings,
                         "${summary.uniqueFacings}"
                     )
                 )
@@ -79,7 +79,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                         language?.get(
                             Language.K.PlanogramFacings,
                             Language.V.PlanogramFacings
-                        ) ?: "Planogram Facings",
+                        ) ?: Language.V.PlanogramFacings,
                         "${summary.planogramFacings}"
                     )
                 )
@@ -88,7 +88,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                         language?.get(
                             Language.K.PlanogramCompliance,
                             Language.V.PlanogramCompliance
-                        ) ?: "Planogram Compliance", "${summary.planogramCompliance}"
+                        ) ?: Language.V.PlanogramCompliance, "${summary.planogramCompliance}"
                     )
                 )
 
@@ -99,7 +99,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                         "%" + (language?.get(
                             Language.K.PlanogramCompliancePercentage,
                             Language.V.PlanogramCompliancePercentage
-                        ) ?: "Planogram Compliance Percentage"),
+                        ) ?: Language.V.PlanogramCompliancePercentage),
                         if (summary.planogramCompliancePercentage != "N/A") if (!summary.planogramCompliancePercentage.isNullOrEmpty()) "${summary.planogramCompliancePercentage}%" else "0%" else "N/A"
                     )
                 )
@@ -157,7 +157,7 @@ class PlanogramFragment : BaseFragment<FragmentPlanogramBinding>() {
                 summaryItems, language?.get(
                     Language.K.PlanogramSummary,
                     Language.V.PlanogramSummary
-                ) ?: "Planogram Summary"
+                ) ?: Language.V.PlanogramSummary
             ).apply {
                 setCancelable(true)
             }

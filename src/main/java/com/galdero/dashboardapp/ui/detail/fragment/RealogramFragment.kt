@@ -92,29 +92,29 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
 
                 summaryItems.add(
                     Summary(
-                        language?.get(Language.K.RealogramSKU, Language.V.RealogramSKU) ?: "Realogram SKU", summary.realogramSku.toString()
+                        language?.get(Language.K.RealogramSKU, Language.V.RealogramSKU) ?: Language.V.RealogramSKU, summary.realogramSku.toString()
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        language?.get(Language.K.RealogramAllFacings, Language.V.RealogramAllFacings) ?: "Realogram All Facings", summary.realogramAllFacings.toString()
+                        language?.get(Language.K.RealogramAllFacings, Language.V.RealogramAllFacings) ?: Language.V.RealogramAllFacings, summary.realogramAllFacings.toString()
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        language?.get(Language.K.OwnFacings, Language.V.OwnFacings) ?: "Own Facings", summary.ownFacings.toString()
+                        language?.get(Language.K.OwnFacings, Language.V.OwnFacings) ?: Language.V.OwnFacings, summary.ownFacings.toString()
                     )
                 )
                 // A null count shows as "0" rather than "null".
                 summaryItems.add(
                     Summary(
-                        language?.get(Language.K.ForeignFacings, Language.V.ForeignFacings) ?: "Foreign Facings",
+                        language?.get(Language.K.ForeignFacings, Language.V.ForeignFacings) ?: Language.V.ForeignFacings,
                         if (summary.foreignFacings == null) "0" else summary.foreignFacings.toString()
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        language?.get(Language.K.EmptyFacings, Language.V.EmptyFacings) ?: "Empty Facings",
+                        language?.get(Language.K.EmptyFacings, Language.V.EmptyFacings) ?: Language.V.EmptyFacings,
                         if (summary.emptyFacings == null) "0" else summary.emptyFacings.toString()
                     )
                 )
@@ -122,19 +122,19 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
                 // as "40%".
                 summaryItems.add(
                     Summary(
-                        "%" + (language?.get(Language.K.OwnSpace, Language.V.OwnSpace) ?: "Own Space"),
+                        "%" + (language?.get(Language.K.OwnSpace, Language.V.OwnSpace) ?: Language.V.OwnSpace),
                         if (summary.ownSpace == null) "0%" else (summary.ownSpace.toString() + "%")
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        "%" + (language?.get(Language.K.ForeignSpace, Language.V.ForeignSpace) ?: "Foreign Space"),
+                        "%" + (language?.get(Language.K.ForeignSpace, Language.V.ForeignSpace) ?: Language.V.ForeignSpace),
                         if (summary.foreignSpace == null) "0%" else (summary.foreignSpace.toString() + "%")
                     )
                 )
                 summaryItems.add(
                     Summary(
-                        "%" + (language?.get(Language.K.EmptySpace, Language.V.EmptySpace) ?: "Empty Space"),
+                        "%" + (language?.get(Language.K.EmptySpace, Language.V.EmptySpace) ?: Language.V.EmptySpace),
                         if (summary.emptySpace == null) "0%" else (summary.emptySpace.toString() + "%")
                     )
                 )
@@ -263,7 +263,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
             // that moment.
             summaryBottomSheetFragment = BottomSheetRealogramSummary(
                 summaryItems,
-                language?.get(Language.K.RealogramSummary, Language.V.RealogramSummary) ?: "Realogram Summary"
+                language?.get(Language.K.RealogramSummary, Language.V.RealogramSummary) ?: Language.V.RealogramSummary
             )
             summaryBottomSheetFragment!!.isCancelable = true
             summaryBottomSheetFragment?.setIsInFullScreen(true)
@@ -276,7 +276,7 @@ class RealogramFragment : BaseFragment<FragmentRealogramBinding>() {
             showAlertDialog(
                 AppAlertDialog.AlertTypeError,
                 language?.get(Language.K.NoDataFound, Language.V.NoDataFound) ?: "No Data Found",
-                false, language?.get(Language.K.OKAY, Language.V.OKAY) ?: "Okay",
+                false, language?.get(Language.K.OKAY, Language.V.OKAY) ?: Language.V.OKAY,
                 { dialog: DialogInterface, _: Int -> dialog.dismiss() }
             )
         }
